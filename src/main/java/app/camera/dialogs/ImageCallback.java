@@ -1,0 +1,14 @@
+package app.camera.dialogs;
+
+import com.desasdk.camera.views.ImageGLSurfaceView;
+
+/**
+ * Receives bitmaps for the EffectThumbListener that owns it.
+ */
+public class ImageCallback implements ImageGLSurfaceView.BitmapCallback {
+    public final EffectThumbListener owner;
+
+    public ImageCallback(EffectThumbListener owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,16 @@
+package app.camera.dialogs;
+
+public class SettingsRefreshTask implements Runnable {
+    public final EffectCallback owner;
+
+    public SettingsRefreshTask(EffectCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Re-applies the effect at the current effectIndex so the view shows the stored selection
+        // again.
+        owner.owner.selectEffect(owner.owner.effectIndex);
+    }
+}

@@ -1,0 +1,160 @@
+package app.dialog2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.res.DrawableRes;
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import app.callback.CheckedChangeListener;
+import app.ui.AppUtils;
+import app.ui.LayoutUtils;
+import b.d.b.b_2;
+import b.f.a.c_2;
+import b.f.a.i;
+
+/**
+ * Dialog that asks for the given permissions. It reports a grant through dismissCallback only once
+ * every permission is granted.
+ */
+public class PermissionDialogFragment extends c_2 {
+
+    public Activity activity;
+    public TextView tvTitle, tvContent;
+    public Button btAllow;
+    public String[] permissions;
+    public long lastSettingsOpenTime = 0;
+    public boolean openedSettings = false;
+    public boolean permissionGranted = false;
+    public boolean dismissOnBack;
+    public String infoText = "";
+
+    public CheckedChangeListener dismissCallback;
+
+    public int requestCode = 1;
+    public Dialog dialog;
+
+    public PermissionDialogFragment(boolean dismissOnBack, String[] permissions, CheckedChangeListener dismissCallback) {
+        this.dismissOnBack = dismissOnBack;
+        this.permissions = permissions;
+        this.dismissCallback = dismissCallback;
+    }
+
+    /**
+     * Ignores results for other request codes. An empty grantResults array counts as granted.
+     */
+    @Override
+    public void a(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == this.requestCode) {
+            boolean isGranted = true;
+            for (int result : grantResults) {
+                // Any result other than 0 counts as a denial.
+                if (result != 0) {
+                    isGranted = false;
+                    break;
+                }
+            }
+            if (isGranted) {
+                permissionGranted = true;
+                d(false);
+            }
+        }
+    }
+
+    @Override
+    public Dialog h(Bundle savedInstanceState) {
+        activity = f();
+        dialog = AppUtils.createDialog(activity);
+        dialog.setContentView(LayoutIds.dialog_request_permissions);
+
+        dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                // Acts on key-up only, so one press does not act twice.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                    if (dismissOnBack) {
+                        d(false);
+                    } else {
+                        // When back is not allowed to dismiss, the whole activity is closed.
+                        activity.finish();
+                    }
+                    return true;
+                }
+                return false;
+            }
+        });
+        dialog.show();
+
+        tvTitle = dialog.findViewById(ViewIds.tvInfoTitle);
+        tvContent = dialog.findViewById(ViewIds.tvInfoContent);
+        btAllow = dialog.findViewById(ViewIds.btAllow);
+        LayoutUtils.setupIconToolbar(activity, dialog.findViewById(ViewIds.header), DrawableRes.ic_null, new NoOpClickListener(this));
+        AppUtils.applyBackground(activity, dialog.findViewById(ViewIds.layoutParent));
+        AppUtils.applyTheme(activity, tvTitle);
+        AppUtils.applyTheme(activity, tvContent);
+        AppUtils.applyTheme(activity, btAllow);
+
+        // The content text is shown only when infoText is non-empty.
+        if (!AppUtils.isNullOrEmpty(infoText)) {
+            tvContent.setVisibility(View.VISIBLE);
+            tvContent.setText(infoText);
+        }
+        btAllow.setOnClickListener(new PermissionRequestListener(this));
+        return dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // The callback fires only on a grant; a plain dismissal reports nothing.
+        if (permissionGranted) {
+            dismissCallback.onCheckedChanged(true);
+        }
+        if (!e0) {
+            d(true);
+        }
+    }
+
+    /**
+     * Runs when the host resumes. It rechecks every permission, since the user may have granted
+     * them in settings.
+     */
+    @Override
+    public void z() {
+        boolean isGranted = true;
+        for (String permission : permissions) {
+            if (b.d.c.a_2.a(activity, permission) != 0) {
+                isGranted = false;
+                break;
+            }
+        }
+        // A grant counts here only after the settings screen was opened from this dialog.
+        if (openedSettings && isGranted) {
+            permissionGranted = true;
+            d(false);
+        }
+        // Resumed right after the request without a grant: the system denied it, so open the app settings
+        if (!isGranted && System.currentTimeMillis() - lastSettingsOpenTime < 200) {
+            openedSettings = true;
+            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + activity.getPackageName()));
+            intent.addCategory("android.intent.category.DEFAULT");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            i manager = s;
+            if (manager == null) {
+                throw new IllegalStateException("Fragment " + this + " not attached to Activity");
+            }
+            // A request code of -1 means no result is expected back.
+            manager.a(this, intent, -1, null);
+        }
+        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        G = true;
+    }
+}

@@ -1,0 +1,154 @@
+package app.dialog2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import app.res.DrawableRes;
+import app.res.LayoutIds;
+import app.res.SettingsItemClickListener;
+import app.res.StringIds;
+import app.res.ViewIds;
+import app.callback.Closeable;
+import app.sheet.model.SheetItemState;
+import app.ui.AppUtils;
+import app.ui.LayoutUtils;
+
+import b.d.b.b_2;
+import b.f.a.c_2;
+
+import com.pelvitec.imageplace.MainActivity;
+import com.pelvitec.imageplace.MainActivityThemeListener;
+
+/**
+ * Theme picker. Changing the theme recolors this dialog, the host activity's bars, the caller's
+ * header and background, and the settings list.
+ */
+public class ThemeDialogFragment extends c_2 {
+
+    public ImageView ivThemeLight;
+    public ImageView ivThemeLightTick;
+    public ImageView ivThemeDarkTick;
+    public RelativeLayout rlThemeLight;
+
+    public RelativeLayout rlThemeDark;
+    public View header, background;
+
+    public Dialog dialog;
+    public ThemeCallback callback;
+
+    public int lightThemeColor;
+    public int darkThemeColor;
+
+    public ThemeDialogFragment(View header, View background, ThemeCallback callback) {
+        this.header = header;
+        this.background = background;
+        this.callback = callback;
+    }
+
+    public Activity activity;
+
+    public interface ThemeCallback {
+    }
+
+    @Override
+    public Dialog h(Bundle savedInstanceState) {
+        activity = f();
+        // Both colors are picked from the current theme state when the dialog is built, and are
+        // not refreshed later.
+        darkThemeColor = b_2.y(activity) ? b_2.b((Context) activity) : b_2.c(activity);
+        lightThemeColor = b_2.y(activity) ? b_2.d(activity) : b_2.b((Context) activity);
+        dialog = AppUtils.createDialog(activity);
+        dialog.setContentView(LayoutIds.dialog_select_theme);
+        // The dialog is shown before its views are looked up.
+        dialog.show();
+        rlThemeLight = dialog.findViewById(ViewIds.rlThemeLight);
+        rlThemeDark = dialog.findViewById(ViewIds.rlThemeDark);
+        ivThemeLight = dialog.findViewById(ViewIds.ivThemeLight);
+        ivThemeLightTick = dialog.findViewById(ViewIds.ivThemeLightTick);
+        ivThemeDarkTick = dialog.findViewById(ViewIds.ivThemeDarkTick);
+        LayoutUtils.setupTitledToolbar(activity, dialog.findViewById(ViewIds.header), DrawableRes.ic_back, new ThemeBackListener(this), a(StringIds.selectTheme));
+        updateViews();
+        rlThemeLight.setOnClickListener(new LightThemeListener(this));
+        rlThemeDark.setOnClickListener(new DarkThemeListener(this));
+        return dialog;
+    }
+
+    /**
+     * Called at build time and after every theme change, so the tick marks match the current
+     * state.
+     */
+    public final void updateViews() {
+        rlThemeDark.setBackgroundColor(b_2.b((Context) activity));
+        b_2.a(activity, ivThemeLight);
+        b_2.a(activity, ivThemeLightTick);
+        AppUtils.applyBackground(activity, dialog.findViewById(ViewIds.layoutParent));
+        AppUtils.applyDivider(activity, dialog.findViewById(ViewIds.viewLine));
+        if (b_2.y(activity)) {
+            ivThemeLightTick.setVisibility(View.VISIBLE);
+            ivThemeDarkTick.setVisibility(View.GONE);
+            return;
+        }
+        ivThemeLightTick.setVisibility(View.GONE);
+        ivThemeDarkTick.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The order matters: the preference is already saved by the caller, so every b_2.y check here
+     * sees the new theme.
+     */
+    public static void applyTheme(ThemeDialogFragment dialog) {
+        if (Build.VERSION.SDK_INT >= 21) {
+            Window window = dialog.activity.getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(b_2.y(dialog.activity) ? Color.WHITE : b_2.b((Context) dialog.activity));
+            View decorView = window.getDecorView();
+            // Flags are read from the activity decor only and reused for the dialog window as
+            // well.
+            int flags = decorView.getSystemUiVisibility();
+            if (Build.VERSION.SDK_INT >= 23) {
+                // Dark status-bar icons on the white bar for the light theme, cleared otherwise.
+                // This needs API 23.
+                decorView.setSystemUiVisibility(b_2.y(dialog.activity) ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            }
+            Window win = dialog.dialog.getWindow();
+            win.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            win.setStatusBarColor(b_2.y(dialog.activity) ? Color.WHITE : b_2.b((Context) dialog.activity));
+            if (Build.VERSION.SDK_INT >= 23) {
+                View view = win.getDecorView();
+                view.setSystemUiVisibility(b_2.y(dialog.activity) ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            }
+        }
+        LayoutUtils.setupToolbar(dialog.activity, dialog.dialog.findViewById(ViewIds.header));
+        LayoutUtils.setupToolbar(dialog.activity, dialog.header);
+        dialog.background.setBackgroundColor(b_2.y(dialog.activity) ? Color.WHITE : b_2.b((Context) dialog.activity));
+        // The callback must be a SettingsItemClickListener, and its mainListener a
+        // MainActivityThemeListener, or these casts throw.
+        SettingsItemClickListener sttngs = (SettingsItemClickListener) dialog.callback;
+        ((SheetItemState) sttngs.items.get(sttngs.index)).index = b_2.y(sttngs.activity) ? DrawableRes.ic_sun : DrawableRes.ic_moon;
+        // Swaps the icon on the settings row that opened this dialog.
+        sttngs.adapter.notifyDataSetChanged();
+        Closeable obj = sttngs.mainListener;
+        b_2.e(sttngs.activity);
+        MainActivityThemeListener theme = (MainActivityThemeListener) obj;
+        MainActivity.refreshLayout(theme.activity);
+        theme.activity.optionAdapter.notifyDataSetChanged();
+        // Refreshed last, once the host screens are redrawn.
+        dialog.updateViews();
+    }
+
+    @Override
+    public void z() {
+        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        G = true;
+    }
+}

@@ -1,0 +1,83 @@
+package app.image;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import app.ui.AppUtils;
+
+import java.io.File;
+
+// Loads a bitmap from the given path, saves it as a JPEG named after fileName on a
+// background thread, then loads the file into the given ImageView.
+public final class BitmapSaveTask implements Runnable
+{
+    final public boolean useAlternate;
+
+    final public String path;
+    final public String fileName;
+    final public File   file;
+    final public Activity activity;
+    final public ImageView view;
+
+    public BitmapSaveTask( Activity activity, String path, String fileName, boolean useAlternate, File file, ImageView view )
+    {
+        this.activity     = activity;
+        this.path         = path;
+        this.fileName     = fileName;
+        this.useAlternate = useAlternate;
+        this.file         = file;
+        this.view         = view;
+    }
+
+    @Override
+    public void run()
+    {
+        // Unlike the other tasks, the result is never checked for null before it is saved and
+        // recycled.
+        final Bitmap bitmap = AppUtils.b((Context) activity, path);
+
+        activity.runOnUiThread(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                // The save runs on its own thread even though it is started from the UI thread.
+                Thread  workerThread = new Thread(new Runnable()
+                {
+                    @Override
+                    public void run()
+                    {
+                        AppUtils.a(AppUtils.f(activity), fileName + ".jpg", bitmap);
+
+                        activity.runOnUiThread(new Runnable()
+                        {
+                            @Override
+                            public void run()
+                            {
+                                bitmap.recycle();
+
+                                // useAlternate selects the loader variant that always sets an
+                                // error drawable.
+                                if (useAlternate)
+                                {
+                                    ImageLoader.loadImageWithFallback(activity, file, view, true);
+                                }
+                                else
+                                {
+                                    ImageLoader.loadImage(activity, file, view, true);
+                                }
+                            }
+
+                        });
+                    }
+
+                });
+
+                workerThread.start();
+            }
+
+        });
+    }
+}

@@ -1,0 +1,8 @@
+package app.marker;
+
+/**
+ * Interface with no members.
+ */
+public interface MediaListener
+{
+}

@@ -1,0 +1,25 @@
+package app.player;
+
+import android.view.View;
+
+import common.settings.AppSettings;
+
+public class ConfirmClickListener implements View.OnClickListener
+{
+    final public SaveFileDialog dialog;
+
+    public ConfirmClickListener( SaveFileDialog dialog )
+    {
+        this.dialog = dialog;
+    }
+
+    // Close the dialog when the back button is tapped
+    @Override
+    public void onClick( View v )
+    {
+        // Runs before the dialog is dismissed.
+        AppSettings.a(v);
+
+        dialog.d(false);
+    }
+}

@@ -1,0 +1,38 @@
+package app.player;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.io.File;
+
+import app.ui.AppUtils;
+
+/**
+ * Opening a folder saves the current scroll position first, so coming back to this folder restores
+ * it. Choosing a file hands it to the listener and closes the browser.
+ */
+public class ItemClickListener implements AdapterView.OnItemClickListener {
+    public final FileBrowserFragment browser;
+
+    public ItemClickListener(FileBrowserFragment fileBrowserFragment) {
+        browser = fileBrowserFragment;
+    }
+
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        // Row 0 is the current folder itself
+        if (i != 0) {
+            File file = browser.items.get(i).file;
+            if (file.isDirectory()) {
+                if (file.exists()) {
+                    browser.scrollPositions.put(browser.currentDir.getPath(), browser.listView.getFirstVisiblePosition());
+                    browser.loadFolder(file);
+                } else {
+                    AppUtils.showFileNotFound(browser.activity);
+                }
+            } else {
+                browser.listener.onFile(file);
+                browser.d(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package app.player;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.desasdk.media.views.GIFView;
+import com.desasdk.media.views.PinchImageView;
+
+import java.io.File;
+
+import app.ads.AppSettings;
+import app.dialog.ActionSheet;
+import app.marker.MediaCallback;
+import app.res2.ColorRes;
+import app.res2.DrawableRes;
+import app.res2.LayoutIds;
+import app.res2.StringIds;
+import app.res2.ViewIds;
+import app.ui.AppUtils;
+
+/**
+ * Full-screen viewer for one image file, with share, info and delete actions. GIF files play in
+ * gifView; all other images are decoded by ThumbnailTask.
+ */
+public class PhotoBrowserFragment extends b.f.a.c_2 implements View.OnClickListener {
+    public Activity activity;
+    public RelativeLayout header;
+    public LinearLayout footer;
+    public PinchImageView imageView;
+    public ImageView leftButton;
+    public GIFView gifView;
+    public MediaCallback callback;
+    public File file;
+    public Dialog dialog;
+    /**
+     * pageIndex stays at -1 unless the caller sets it; this value is passed to onItemRemoved after
+     * a delete.
+     */
+    public int pageIndex = -1;
+    public boolean hideDelete = false;
+    public long lastTouchTime = 0;
+
+
+    // A short tap (at most 100 ms) on the GIF toggles the header and footer
+    public class ImageTouchListener implements View.OnTouchListener {
+        public boolean onTouch(View view, MotionEvent motionEvent) {
+            long eventTime;
+            int action = motionEvent.getAction();
+            // Action 0 (down) records the time. Action 1 (up) toggles the bars only if at most 100
+            // ms have passed; for example, down at 5000 and up at 5080 toggles. Returning false
+            // lets the GIF view still receive the events.
+            if (action != 0) {
+                switch (action) {
+                    case 1:
+                        eventTime = motionEvent.getEventTime() - lastTouchTime;
+                        if (eventTime <= 100) {
+                            if (header.getVisibility() == 0) {
+                                header.startAnimation(AnimationUtils.loadAnimation(PhotoBrowserFragment.this.activity, android.R.anim.fade_out));
+                                header.setVisibility(8);
+                                footer.startAnimation(AnimationUtils.loadAnimation(PhotoBrowserFragment.this.activity, android.R.anim.fade_out));
+                                footer.setVisibility(8);
+                            } else {
+                                header.setVisibility(View.VISIBLE);
+                                header.startAnimation(AnimationUtils.loadAnimation(PhotoBrowserFragment.this.activity, android.R.anim.fade_in));
+                                footer.setVisibility(View.VISIBLE);
+                                footer.startAnimation(AnimationUtils.loadAnimation(PhotoBrowserFragment.this.activity, android.R.anim.fade_in));
+                            }
+                        }
+                        break;
+                }
+            } else {
+                lastTouchTime = motionEvent.getEventTime();
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public Dialog h(Bundle bundle) {
+        this.activity = f();
+        this.dialog = AppUtils.createPhotoDialog(activity);
+        this.dialog.setContentView(LayoutIds.dialog_photo_browser);
+        dialog.show();
+        header = (RelativeLayout) dialog.findViewById(ViewIds.header);
+        footer = (LinearLayout) dialog.findViewById(ViewIds.footer);
+        imageView = (PinchImageView) dialog.findViewById(ViewIds.iv);
+        gifView = (GIFView) dialog.findViewById(ViewIds.gifView);
+        TextView textView = (TextView) dialog.findViewById(ViewIds.tvTitle);
+        leftButton = (ImageView) dialog.findViewById(ViewIds.ivLeft);
+        // The title is the part of the path after the last '/', for example "a/b/pic.jpg" shows
+        // "pic.jpg".
+        String path = AppUtils.isEmpty((String) null) ? file.getPath() : null;
+        textView.setText(path.substring(path.lastIndexOf('/') + 1));
+        if (file == null) {
+            dialog.findViewById(ViewIds.layoutInfo).setVisibility(View.GONE);
+            dialog.findViewById(ViewIds.layoutDelete).setVisibility(View.GONE);
+        } else if (hideDelete) {
+            dialog.findViewById(ViewIds.layoutDelete).setVisibility(View.GONE);
+        }
+        header.setBackgroundColor(AppUtils.getColor((Context) activity, ColorRes.crystalBlur));
+        if (!AppUtils.isEmpty((String) null)) {
+            Activity activity = this.activity;
+            PinchImageView imageView = this.imageView;
+            c.e.a.x request = c.e.a.t.a(activity).a(AppUtils.isEmpty((String) null)
+                    ? "" : null);
+            request.b(DrawableRes.ic_xxl_clock_gray_padding_20);
+            request.a(DrawableRes.ic_xxl_link_broken_gray_padding_20);
+            request.a(activity);
+            request.a(imageView, null);
+        } else if (!file.getPath().endsWith(".gif")) {
+            imageView.setImageResource(DrawableRes.ic_xxl_clock_gray_padding_20);
+            new Thread(new ThumbnailTask(this)).start();
+        } else {
+            imageView.setVisibility(View.GONE);
+            gifView.setVisibility(View.VISIBLE);
+            // The GIF replaces the pinch view, so the click listener on imageView has no effect
+            // for GIFs.
+            gifView.a(file.getPath());
+        }
+        leftButton.setOnClickListener(this);
+        dialog.findViewById(ViewIds.layoutShare).setOnClickListener(this);
+        dialog.findViewById(ViewIds.layoutInfo).setOnClickListener(this);
+        dialog.findViewById(ViewIds.layoutDelete).setOnClickListener(this);
+        gifView.setOnTouchListener(new ImageTouchListener());
+        imageView.setOnClickListener(new PhotoToggleClickListener(this));
+        return this.dialog;
+    }
+
+    public void onClick(View view) {
+        AppSettings.onViewClicked(view);
+        if (view.getId() == ViewIds.ivLeft) {
+            d(false);
+        } else if (view.getId() == ViewIds.layoutShare) {
+            if (AppUtils.isEmpty((String) null)) {
+                AppUtils.shareFile(activity, file);
+            } else {
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.TEXT", (String) null);
+                activity.startActivity(intent);
+            }
+        } else if (view.getId() == ViewIds.layoutInfo) {
+            AppUtils.showFileInfo(activity, file);
+        } else if (view.getId() == ViewIds.layoutDelete) {
+            ActionSheet actionSheet = new ActionSheet(activity);
+            actionSheet.addHeader(a(StringIds.confirmDeleteItem));
+            actionSheet.addOkButton(new View.OnClickListener() {
+                public void onClick(View view) {
+                    // The file is deleted, the removal is reported, the callback is notified, and
+                    // then the viewer closes.
+                    AppUtils.deleteFile(file);
+                    AppUtils.notifyFileRemoved(activity, file);
+                    if (callback != null) {
+                        callback.onItemRemoved(pageIndex);
+                    }
+                    d(false);
+                }
+            });
+            actionSheet.show();
+        }
+    }
+
+    @Override
+    public void z() {
+        AppSettings.bindPhotoAd(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        G = true;
+    }
+
+    public PhotoBrowserFragment(File file) {
+        this.file = file;
+    }
+}

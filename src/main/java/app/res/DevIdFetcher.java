@@ -1,0 +1,106 @@
+package app.res;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Base64;
+
+import app.ui.AppUtils;
+
+import b.d.b.b_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Posts the device signature to a fixed endpoint and stores the devId from the JSON reply.
+ */
+public final class DevIdFetcher implements Runnable
+{
+  public final Activity activity;
+
+  public void run()
+  {
+    // Stays null on any failure, which is the signal the UI step uses to show the connect error.
+    JSONObject localJSONObject = null;
+    Activity activity = this.activity;
+    URL localURL;
+    String url;
+    HttpURLConnection localHttpURLConnection;
+    try {
+      url = new String(Base64.decode("aHR0cHM6Ly9kZXYuZGVzYS52bi9hcGkvdjEzL21vcmUvZ2V0X2Rldl9pZA==", Base64.DEFAULT));
+      localURL = new URL(url);
+      localHttpURLConnection = (HttpURLConnection)localURL.openConnection();
+      localHttpURLConnection.setDoOutput(true);
+      // Only the connect timeout is set; reads have no timeout of their own.
+      localHttpURLConnection.setConnectTimeout(10000);
+      localHttpURLConnection.setRequestMethod("POST");
+      localHttpURLConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
+      OutputStream localOutputStream = localHttpURLConnection.getOutputStream();
+
+      // The "" prefix turns a null result into the text "null" instead of throwing.
+      byte[] byteSignature = ("" + b_2.a((Context) activity)).getBytes();
+      localOutputStream.write(byteSignature);
+      localOutputStream.close();
+      char[] charBuffers = new char[1024];
+      InputStream inputStream = localHttpURLConnection.getInputStream();
+      StringBuilder builder = new StringBuilder();
+      // A read error here is swallowed, so partial text may reach the JSON parser and fail there.
+      try {
+        Reader inStreamReader = new InputStreamReader(inputStream, "UTF-8");
+        for (int i = inStreamReader.read(charBuffers, 0, 1024); i >= 0; i = inStreamReader.read(charBuffers, 0, 1024))
+          builder.append(charBuffers, 0, i);
+      } catch (UnsupportedEncodingException unsupportedEncodingException) {
+        unsupportedEncodingException.printStackTrace();
+      } catch (IOException ioException) {
+        ioException.printStackTrace();
+      }
+
+      url = builder.toString();
+      // An empty or non-JSON body throws here and is caught below, leaving the result null.
+      localJSONObject = new JSONObject(url);
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+    // Copied into a final local so the UI runnable can capture it.
+    final JSONObject result = localJSONObject;
+    Activity localOpenActivity3 = this.activity;
+    // Storing the id and showing messages happen on the UI thread.
+    localOpenActivity3.runOnUiThread(new Runnable() {
+      public void run()
+      {
+        if (result != null)
+        {
+          try {
+            // A reply without "devId" throws and shows a generic error rather than the connect
+            // message.
+            b_2.a(DevIdFetcher.this.activity, result.getString("devId"));
+          } catch (JSONException jsonException) {
+            jsonException.printStackTrace();
+            AppUtils.showError(DevIdFetcher.this.activity);
+          }
+        }
+        else
+        {
+          Activity current = DevIdFetcher.this.activity;
+          AppUtils.showMessage(current, current.getString(StringIds.errorConnect));
+        }
+      }
+    });
+  }
+
+  public DevIdFetcher(Activity paramOpenActivity)
+  {
+    this.activity = paramOpenActivity;
+  }
+}

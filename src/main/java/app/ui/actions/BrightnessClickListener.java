@@ -1,0 +1,141 @@
+package app.ui.actions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import app.res.ColorRes;
+import app.res.LayoutIds;
+import app.res.StringIds;
+import app.res.StyleIds;
+import app.res.ViewIds;
+import app.ui.AppUtils;
+import app.dialog.ActionSheet2;
+import app.dialog.ProgressTextListener;
+import app.dialog.SeekBarConfirmListener;
+import app.dialog.SheetDismissListener;
+import c.c.b.a.g.a.ke2;
+
+import com.pelvitec.imageplace.R;
+
+/**
+ * Brightness button
+ */
+public final class BrightnessClickListener implements View.OnClickListener {
+    
+    public final Activity activity;
+    
+    public BrightnessClickListener(Activity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onClick(View v) {
+        final View viewBrightness = activity.findViewById(R.id.viewBrightness);
+        final ActionSheet2 sheet = new ActionSheet2(activity);
+        
+        // Sheet rows: title, seek bar, OK and Cancel
+        final String title = activity.getString(R.string.brightness);
+        final ViewGroup titleGroup = (ViewGroup) LayoutInflater.from(sheet.activity)
+                .inflate(LayoutIds.action_sheet_child_title, null);
+        final TextView titleView = titleGroup.findViewById(ViewIds.tv);
+        titleView.setText(title);
+        AppUtils.applyTextStyle(sheet.activity, titleView);
+        AppUtils.applyLineStyle(sheet.activity, titleGroup.findViewById(ViewIds.viewLine));
+        sheet.container.addView(titleGroup);
+        sheet.max = 14;
+        // The sheet runs from 0 to 14, with progress set to 14 minus ke2.a; with ke2.a at 4, the
+        // bar starts at 10.
+        sheet.progress = 14 - ke2.a;
+        sheet.transparentBackground = true;
+        // Closing the sheet goes through this holder of the brightness overlay view.
+        sheet.dismissListener = new ViewHolder(viewBrightness);
+        
+        final ViewGroup seekGroup = (ViewGroup) LayoutInflater.from(sheet.activity)
+                .inflate(LayoutIds.action_sheet_child_seekbar, null);
+        final TextView progressView = seekGroup.findViewById(ViewIds.tvProgress);
+        final SeekBar seekBar = seekGroup.findViewById(ViewIds.sb);
+        final StringBuilder builder;
+        // The label reads "progress/max", e.g. "10/14", with " unit" added only when a unit is
+        // set.
+        if (AppUtils.isEmpty(sheet.unit)) {
+            builder = new StringBuilder();
+            builder.append(sheet.progress);
+            builder.append("/");
+            builder.append(sheet.max);
+        } else {
+            builder = new StringBuilder();
+            builder.append(sheet.progress);
+            builder.append("/");
+            builder.append(sheet.max);
+            builder.append(" ");
+            builder.append(sheet.unit);
+        }
+        progressView.setText(builder.toString());
+        AppUtils.applyTextStyle(sheet.activity, progressView);
+        final Activity sheetActivity = sheet.activity;
+        final Drawable thumb = seekBar.getThumb();
+        final boolean useAccent = b.d.b.b_2.y(sheetActivity);
+        // -1 is opaque white as an ARGB int, used when the accent color is off.
+        final int defaultColor = -1;
+        // SRC_IN replaces the thumb's colors with the chosen one while keeping its shape.
+        thumb.setColorFilter(useAccent ? b.d.b.b_2.b((Context) sheetActivity) : -1, PorterDuff.Mode.SRC_IN);
+        // setTint and setProgressTintList only exist from API 21, so older devices keep the
+        // default bar colors.
+        if (Build.VERSION.SDK_INT >= 21) {
+            seekBar.getProgressDrawable()
+                    .setTint(AppUtils.getColor(sheetActivity,
+                            b.d.b.b_2.y(sheetActivity) ? ColorRes.border : ColorRes.borderDark));
+            seekBar.setProgressTintList(ColorStateList.valueOf(
+                    b.d.b.b_2.y(sheetActivity) ? b.d.b.b_2.b((Context) sheetActivity) : defaultColor));
+        }
+        AppUtils.applyLineStyle(sheet.activity, seekGroup.findViewById(ViewIds.viewLine));
+        // SeekBar.setMin only exists from API 26; before that the bar always starts at 0.
+        if (Build.VERSION.SDK_INT >= 26) {
+            seekBar.setMin(sheet.min);
+        }
+        // The maximum is set before progress so that progress is not clamped to an old, smaller
+        // maximum.
+        seekBar.setMax(sheet.max);
+        seekBar.setProgress(sheet.progress);
+        seekBar.setOnSeekBarChangeListener(new ProgressTextListener(sheet, progressView));
+        sheet.container.addView(seekGroup);
+        
+        final ViewGroup okGroup = (ViewGroup) LayoutInflater.from(sheet.activity)
+                .inflate(LayoutIds.action_sheet_child_button, null);
+        final TextView okView = okGroup.findViewById(ViewIds.tv);
+        okView.setText(sheet.activity.getString(StringIds.ok));
+        AppUtils.applyTextStyle(sheet.activity, okView);
+        AppUtils.applyLineStyle(sheet.activity, okGroup.findViewById(ViewIds.viewLine));
+        // OK hands the seek bar to the confirm listener, which reads its value.
+        okGroup.setOnClickListener(new SeekBarConfirmListener(sheet, seekBar));
+        sheet.container.addView(okGroup);
+        
+        final ViewGroup cancelGroup = (ViewGroup) LayoutInflater.from(sheet.activity)
+                .inflate(LayoutIds.action_sheet_child_button, null);
+        final TextView cancelView = cancelGroup.findViewById(ViewIds.tv);
+        cancelView.setText(sheet.activity.getString(StringIds.cancel));
+        AppUtils.applyTextStyle(sheet.activity, cancelView);
+        AppUtils.applyLineStyle(sheet.activity, cancelGroup.findViewById(ViewIds.viewLine));
+        // Cancel only dismisses the sheet.
+        cancelGroup.setOnClickListener(new SheetDismissListener(sheet));
+        sheet.container.addView(cancelGroup);
+        
+        // A color of 0 is fully transparent, so the activity shows through behind the rows.
+        if (sheet.transparentBackground) {
+            sheet.rootView.findViewById(ViewIds.rlParent).setBackgroundColor(0);
+        }
+        (sheet.dialog = AppUtils.createDialog(sheet.activity, StyleIds.dialogAnimFadeInOut)).setContentView(sheet.rootView);
+        // 80 is Gravity.BOTTOM, which pins the sheet to the bottom of the screen.
+        sheet.dialog.getWindow().setGravity(80);
+        sheet.dialog.show();
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.actions;
+
+import android.app.Activity;
+import android.view.View;
+
+import c.c.b.a.g.a.ke2;
+
+import picker.dialog.PhotoPickerDialog;
+import picker.dialog.PhotoPickerDialog.PhotoSelectListener;
+import app.sdk.media.picker.model.PhotoItem;
+import app.ui.AppUtils;
+
+public final class FileOpenClickListener implements View.OnClickListener {
+    
+    public final b.f.a.j host;
+    public final Activity activity;
+    
+    public FileOpenClickListener(b.f.a.j host, Activity activity) {
+        this.host = host;
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onClick(View v) {
+        // The dialog's simple class name serves as both the check key and the show tag, so a
+        // second tap finds the open dialog and shows nothing.
+        if (AppUtils.canShowDialog(host, PhotoPickerDialog.class.getSimpleName()))
+            new PhotoPickerDialog(new PhotoSelectListener() {
+                @Override
+                public void onPhotoSelected(PhotoItem photo) {
+                    // The picked photo's file is passed on together with the activity.
+                    ke2.a(activity, photo.file);
+                }
+            }).show(host, PhotoPickerDialog.class.getSimpleName());
+    }
+}

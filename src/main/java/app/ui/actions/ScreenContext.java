@@ -1,0 +1,25 @@
+package app.ui.actions;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.marker.MediaListener;
+
+/**
+ * Bundles the activity, a view and the host so background tasks can reach all three.
+ */
+public final class ScreenContext implements MediaListener {
+    
+    public final Activity activity;
+    public final View view;
+    /**
+     * Host on which dialogs and fragments are shown.
+     */
+    public final b.f.a.j host;
+    
+    public ScreenContext(Activity activity, View view, b.f.a.j host) {
+        this.activity = activity;
+        this.view = view;
+        this.host = host;
+    }
+}

@@ -1,0 +1,722 @@
+package b.d.b;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.AnimationSet;
+import android.view.animation.AnimationUtils;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.res.AdLayoutAttachTask;
+import app.res.AdLayoutAttachTaskV2;
+import app.res.ColorRes;
+import app.res.DimenRes;
+import app.res.StringIds;
+import app.callback.CheckedChangeListener;
+import app.dialog2.PermissionDialogFragment;
+import app.res.ids.camera.CameraSize;
+import app.ui.AppUtils;
+import app.ui.Logger;
+
+import b.m.n;
+
+import com.google.android.gms.ads.AdView;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Static helpers only. The e and f_2 pair holds the one-time reflective lookup of LayoutInflater's
+ * mFactory2 field used by a(LayoutInflater, Factory2).
+ */
+public final class b_2 {
+    public static Method a;
+    public static boolean b_4;
+    public static Method c_4;
+    public static boolean d;
+    public static Field e;
+    public static boolean f_2;
+
+	/**
+	 * The market: scheme is tried first. If no activity handles it, startActivity throws and the
+	 * web URL is used instead. An exception from that second call reaches the caller.
+	 */
+	public static void a(Context context, String packageName) {
+		try {
+	        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
+	        		"market://search?q=pub:" + packageName)));
+	    } catch (Exception e) {
+	        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
+	        		"https://play.google.com/store/apps/developer?id=" + packageName)));
+	    }
+	}
+
+    /**
+     * The format is a count (int), then for each entry a UTF uri string and a boolean, in that
+     * order; whatever writes these bytes must use the same order. Null input yields an empty
+     * result. On IOException, the entries read before the failure are kept and returned.
+     */
+    public static b.m.d_2 a(byte[] bytes) {
+        b.m.d_2 triggers = new b.m.d_2();
+        if (bytes == null) {
+            return triggers;
+        }
+        ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes);
+        ObjectInputStream objectInputStream = null;
+        try {
+            objectInputStream = new ObjectInputStream(inputStream);
+            int count = objectInputStream.readInt();
+            for (int i = 0; i < count; i++) {
+                Uri uri = Uri.parse(objectInputStream.readUTF());
+                boolean isTriggerForDescendants = objectInputStream.readBoolean();
+                b.m.d_2.a_2 trigger =
+                        new b.m.d_2.a_2(uri, isTriggerForDescendants);
+                triggers.a.add(trigger);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            if (objectInputStream != null) {
+                try {
+                    objectInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return triggers;
+    }
+
+    /**
+     * The fragment both starts and ends with '&' so it can sit between other query parameters.
+     */
+    public static String a(Context context) {
+    	return "&userLanguage=" + context.getString(StringIds.appLanguage)
+    			+ "&" + "accessToken" + "=" + AppUtils.readStringPref(context, "accessToken")
+    			+ "&appId=" + context.getPackageName() + "&";
+    }
+
+	public static void a(Activity activity, FrameLayout layoutAd) {
+    	AppUtils.initAds(activity);
+		AdView adView = new AdView(activity);
+		adView.setAdUnitId(activity.getString(StringIds.adsIdBanner));
+
+		Display display = activity.getWindowManager().getDefaultDisplay();
+		DisplayMetrics outMetrics = new DisplayMetrics();
+		display.getMetrics(outMetrics);
+
+		// The ad width in dp is the screen width minus the normal padding on both sides. Example:
+		// 1080 px wide, 48 px padding and density 3.0 give (1080 - 96) / 3 = 328 dp.
+		float density = outMetrics.density;
+		float widthPixels = outMetrics.widthPixels - activity.getResources().
+				getDimensionPixelSize(DimenRes.paddingNormal) * 2;
+		float adWidth = widthPixels / density;
+
+		// The cast truncates the width to whole dp.
+		c.c.b.a.a.f adSize = c.c.b.a.a.f.a(activity, (int) adWidth);
+		adView.setAdSize(adSize);
+		adView.setAdListener(new AdLayoutAttachTask(layoutAd, adView));
+		c.c.b.a.a.e.a_2 adRequestBuilder = new c.c.b.a.a.e.a_2();
+
+		adView.a(adRequestBuilder.a());
+	}
+
+	public static void a(Activity activity, b.f.a.j fragmentManager, boolean storage,
+										  String[] permissions, CheckedChangeListener listener)
+	{
+		// Before API 23, permissions are granted at install time, so no check is made.
+		if (Build.VERSION.SDK_INT >= 23) {
+			boolean granted = true;
+			// A single missing permission is enough to show the dialog.
+			for (String permission : permissions) {
+				if (b.d.c.a_2.a(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+					granted = false;
+					break;
+				}
+			}
+			if (!granted) {
+				// The dialog is looked up by its class simple name used as tag, so a second call
+				// while it is showing does not add another one.
+				if (fragmentManager.a(PermissionDialogFragment.class.getSimpleName()) == null) {
+					new PermissionDialogFragment(storage, permissions, listener).
+							a(fragmentManager, PermissionDialogFragment.class.getSimpleName());
+				}
+				// On this path the listener goes to the dialog and is not called here.
+				return;
+			}
+		}
+		// This is reached only when nothing needs asking, and the listener always gets false here.
+		listener.onCheckedChanged(false);
+	}
+
+	/**
+	 * The plain name is tried first, then the backtick-quoted form. getColumnIndexOrThrow throws
+	 * IllegalArgumentException if neither exists.
+	 */
+	public static int a(Cursor cursor, String name) {
+		int columnIndex = cursor.getColumnIndex(name);
+		if (columnIndex >= 0) {
+			return columnIndex;
+		}
+		return cursor.getColumnIndexOrThrow("`" + name + "`");
+	}
+
+    /**
+     * Codes 0 to 5 must stay the inverse of c(int); changing one side alone breaks the round trip.
+     */
+    public static int a(n state) {
+        switch (state) {
+            case ENQUEUED:
+                return 0;
+            case RUNNING:
+                return 1;
+            case SUCCEEDED:
+                return 2;
+            case FAILED:
+                return 3;
+            case BLOCKED:
+                return 4;
+            case CANCELLED:
+                return 5;
+            default:
+                throw new IllegalArgumentException("Could not convert " + state + " to int");
+        }
+    }
+
+    /**
+     * Returns the largest power-of-two sample size that keeps both sides at least requiredSize.
+     * Example: 4000x3000 with requiredSize 800 halves once to 2000x1500, then stops because 750 <
+     * 800, giving 2. Any failure, such as a missing file, gives 1.
+     */
+    public static int a(String filePath, int requiredSize) {
+		int scaleSize = 1;
+		try {
+			BitmapFactory.Options options = new BitmapFactory.Options();
+			// Only the bounds are decoded, so no pixel memory is allocated.
+			options.inJustDecodeBounds = true;
+			BitmapFactory.decodeStream(new FileInputStream(filePath), null, options);
+			int width = options.outWidth;
+			int height = options.outHeight;
+			while (true) {
+				if (width / 2 < requiredSize || height / 2 < requiredSize)
+					break;
+				width /= 2;
+				height /= 2;
+				scaleSize *= 2;
+			}
+		} catch (Exception ignored) {
+		}
+		return scaleSize;
+	}
+
+    /**
+     * Notification.extras exists from API 19; older versions go through h.a.
+     */
+    public static Bundle a(Notification notification) {
+        if (Build.VERSION.SDK_INT >= 19) {
+            return notification.extras;
+        } else {
+            return h.a(notification);
+        }
+    }
+
+    /**
+     * Inverse mapping for the backoff codes: 0 and 1 are valid, and any other value throws.
+     */
+    public static b.m.a_2 a(int value) {
+        switch (value) {
+            case 0:
+                return b.m.a_2.EXPONENTIAL;
+            case 1:
+                return b.m.a_2.LINEAR;
+            default:
+                throw new IllegalArgumentException("Could not convert " + value + " to BackoffPolicy");
+        }
+    }
+
+	/**
+	 * Like the padded banner size, but it uses the full screen width.
+	 */
+	public static c.c.b.a.a.f a(Activity activity) {
+		Display display = activity.getWindowManager().getDefaultDisplay();
+		DisplayMetrics outMetrics = new DisplayMetrics();
+		display.getMetrics(outMetrics);
+		float widthPixels = outMetrics.widthPixels;
+		float density = outMetrics.density;
+		float adWidth = widthPixels / density;
+		return c.c.b.a.a.f.a(activity, (int) adWidth);
+	}
+
+	/**
+	 * Picks one picture and preview size pair for the camera and stores it under the back or front
+	 * camera keys.
+	 */
+	public static void a(Activity activity, int cameraID) {
+        List<CameraSize> cameraSizes = new ArrayList<>();
+        Camera camera = Camera.open(cameraID);
+        Camera.Parameters parameters = camera.getParameters();
+        List<Camera.Size> supportedPictureSizes = parameters.getSupportedPictureSizes();
+        int squarePictureWidth = 0;
+        int normalPictureWidth = 0;
+        int widescreenPictureWidth = 0;
+        int normalPictureHeight = 0;
+        int widescreenPictureHeight = 0;
+        // Within a pass, the last matching size of each shape wins. Ratios are compared by integer
+        // division: 1920x1080 gives 120 == 120 for 16:9 and 4000x3000 gives 1000 == 1000 for 4:3.
+        // A size a few pixels off the ratio, such as 1924x1088, matches as well.
+        for (int i = 0; i < supportedPictureSizes.size(); i++) {
+            if (supportedPictureSizes.get(i).width == supportedPictureSizes.get(i).height &&
+                    supportedPictureSizes.get(i).height >= 1000) {
+                squarePictureWidth = supportedPictureSizes.get(i).width;
+            }
+            if (supportedPictureSizes.get(i).width / 4 == supportedPictureSizes.get(i).height / 3
+                    && supportedPictureSizes.get(i).height >= 1000) {
+                normalPictureWidth = supportedPictureSizes.get(i).width;
+                normalPictureHeight = supportedPictureSizes.get(i).height;
+            }
+            if (supportedPictureSizes.get(i).width / 16 == supportedPictureSizes.get(i).height / 9
+                    && supportedPictureSizes.get(i).height >= 1000) {
+                widescreenPictureWidth = supportedPictureSizes.get(i).width;
+                widescreenPictureHeight = supportedPictureSizes.get(i).height;
+            }
+        }
+        // No match of at least 1000 px: retry with 500 px, then without a minimum
+        if (squarePictureWidth == 0 && normalPictureWidth == 0 && widescreenPictureWidth == 0) {
+            for (int i = 0; i < supportedPictureSizes.size(); i++) {
+                if (supportedPictureSizes.get(i).width == supportedPictureSizes.get(i).height &&
+                        supportedPictureSizes.get(i).height >= 500) {
+                    squarePictureWidth = supportedPictureSizes.get(i).width;
+                }
+                if (supportedPictureSizes.get(i).width / 4 == supportedPictureSizes.get(i).height / 3
+                        && supportedPictureSizes.get(i).height >= 500) {
+                    normalPictureWidth = supportedPictureSizes.get(i).width;
+                    normalPictureHeight = supportedPictureSizes.get(i).height;
+                }
+                if (supportedPictureSizes.get(i).width / 16 == supportedPictureSizes.get(i).height / 9
+                        && supportedPictureSizes.get(i).height >= 500) {
+                    widescreenPictureWidth = supportedPictureSizes.get(i).width;
+                    widescreenPictureHeight = supportedPictureSizes.get(i).height;
+                }
+            }
+        }
+        // The last pass drops the minimum height entirely.
+        if (squarePictureWidth == 0 && normalPictureWidth == 0 && widescreenPictureWidth == 0) {
+            for (int i = 0; i < supportedPictureSizes.size(); i++) {
+                if (supportedPictureSizes.get(i).width == supportedPictureSizes.get(i).height) {
+                    squarePictureWidth = supportedPictureSizes.get(i).width;
+                }
+                if (supportedPictureSizes.get(i).width / 4 == supportedPictureSizes.get(i).height / 3) {
+                    normalPictureWidth = supportedPictureSizes.get(i).width;
+                    normalPictureHeight = supportedPictureSizes.get(i).height;
+                }
+                if (supportedPictureSizes.get(i).width / 16 == supportedPictureSizes.get(i).height / 9) {
+                    widescreenPictureWidth = supportedPictureSizes.get(i).width;
+                    widescreenPictureHeight = supportedPictureSizes.get(i).height;
+                }
+            }
+        }
+        int squarePreviewWidth = 0;
+        int normalPreviewWidth = 0;
+        int widescreenPreviewWidth = 0;
+        int normalPreviewHeight = 0;
+        List<Camera.Size> supportedPreviewSizes = parameters.getSupportedPreviewSizes();
+        // For each shape only the first matching preview size is taken, and only if a picture size
+        // of that shape was found. cameraSizes keeps preview-list order.
+        for (int i = 0; i < supportedPreviewSizes.size(); i++) {
+            if (supportedPreviewSizes.get(i).width == supportedPreviewSizes.get(i).height &&
+                    squarePictureWidth > 0 && squarePreviewWidth == 0) {
+                squarePreviewWidth = supportedPreviewSizes.get(i).width;
+                cameraSizes.add(new CameraSize(squarePictureWidth, squarePictureWidth,
+                        squarePreviewWidth, squarePreviewWidth));
+            }
+            if (supportedPreviewSizes.get(i).width / 4 == supportedPreviewSizes.get(i).height / 3
+                    && normalPictureWidth > 0 && normalPreviewWidth == 0) {
+                normalPreviewWidth = supportedPreviewSizes.get(i).width;
+                normalPreviewHeight = supportedPreviewSizes.get(i).height;
+                cameraSizes.add(new CameraSize(normalPictureWidth, normalPictureHeight,
+                        normalPreviewWidth, normalPreviewHeight));
+            }
+            if (supportedPreviewSizes.get(i).width / 16 == supportedPreviewSizes.get(i).height / 9
+                    && widescreenPictureWidth > 0 && widescreenPreviewWidth == 0) {
+                widescreenPreviewWidth = supportedPreviewSizes.get(i).width;
+                normalPreviewHeight = supportedPreviewSizes.get(i).height;
+                cameraSizes.add(new CameraSize(widescreenPictureWidth, widescreenPictureHeight,
+                        widescreenPreviewWidth, normalPreviewHeight));
+            }
+        }
+        // Square wins first, and the last square entry is kept. Otherwise the last 4:3 entry is
+        // used. If there is neither, the first entry stays.
+        CameraSize selectedFinalSize = cameraSizes.get(0);
+        for (int i = 0; i < cameraSizes.size(); i++) {
+            if (cameraSizes.get(i).pictureWidth == cameraSizes.get(i).pictureHeight) {
+                selectedFinalSize = cameraSizes.get(i);
+                Logger.logError("Size: " + cameraSizes.get(i).previewWidth + "/"
+                        + cameraSizes.get(i).previewHeight);
+            }
+        }
+        if (selectedFinalSize.pictureWidth != selectedFinalSize.pictureHeight) {
+            for (int i = 0; i < cameraSizes.size(); i++) {
+                if (cameraSizes.get(i).pictureWidth / 4 == cameraSizes.get(i).pictureHeight / 3) {
+                    selectedFinalSize = cameraSizes.get(i);
+                }
+            }
+        }
+        int finalPictureWidth = selectedFinalSize.pictureWidth;
+        int finalPictureHeight = selectedFinalSize.pictureHeight;
+        int finalPreviewWidth = selectedFinalSize.previewWidth;
+        int finalPreviewHeight = selectedFinalSize.previewHeight;
+        // Camera id 0 stores to the back camera keys; any other id stores to the front camera
+        // keys.
+        if (cameraID == 0)
+            a(activity, finalPictureWidth, finalPictureHeight, finalPreviewWidth,
+					finalPreviewHeight);
+        else
+            b(activity, finalPictureWidth, finalPictureHeight, finalPreviewWidth,
+					finalPreviewHeight);
+        camera.release();
+    }
+
+    /**
+     * Back camera keys, read back by k, i, o and m.
+     */
+    public static void a(Context context, int pictureWidth, int pictureHeight,
+											int previewWidth, int previewHeight) {
+        AppUtils.putIntPref(context, "pictureSizeWidthCameraBack", pictureWidth);
+        AppUtils.putIntPref(context, "pictureSizeHeightCameraBack", pictureHeight);
+        AppUtils.putIntPref(context, "previewSizeWidthCameraBack", previewWidth);
+        AppUtils.putIntPref(context, "previewSizeHeightCameraBack", previewHeight);
+    }
+
+	public static void a(Context context, View view, int animRes) {
+		view.startAnimation(AnimationUtils.loadAnimation(context, animRes));
+	}
+
+	public static void a(Context context, ImageView imageView) {
+		// SRC_IN keeps the image's alpha and replaces its colour with the app colour.
+		imageView.setColorFilter(b(context), PorterDuff.Mode.SRC_IN);
+	}
+
+	public static void a(Context context, ImageView imageView, int colorRes) {
+		imageView.setColorFilter(AppUtils.getColorResource(context, colorRes), PorterDuff.Mode.SRC_IN);
+	}
+
+	/**
+	 * This sets mFactory2 directly by reflection, which skips the check LayoutInflater.setFactory2
+	 * makes against a factory already being set.
+	 */
+	public static void a(LayoutInflater inflater, LayoutInflater.Factory2 factory) {
+        if (!f_2) {
+            try {
+                e = LayoutInflater.class.getDeclaredField("mFactory2");
+                e.setAccessible(true);
+            } catch (NoSuchFieldException ex) {
+                Log.e("LayoutInflaterCompatHC", "forceSetFactory2 Could not find field 'mFactory2'"
+                        + " on class " + LayoutInflater.class.getName()
+                        + "; inflation may have unexpected results." , ex);
+            }
+            // The flag is set even when the field is missing, so the lookup and its log run once
+            // per process.
+            f_2 = true;
+        }
+
+        // If no field was found, the call does nothing.
+        if (e != null) {
+            try {
+				e.set(inflater, factory);
+            } catch (IllegalAccessException ex) {
+                Log.e("LayoutInflaterCompatHC", "forceSetFactory2 could not set the Factory2 on LayoutInflater "
+                		+ inflater + "; inflation may have unexpected results.", ex);
+            }
+        }
+    }
+
+	/**
+	 * A 100 ms fade-in from fully transparent.
+	 */
+	public static void a(View view) {
+		AlphaAnimation inAnimation = new AlphaAnimation(0f, 1f);
+		inAnimation.setInterpolator(new DecelerateInterpolator());
+		inAnimation.setDuration(100);
+
+		AnimationSet animation = new AnimationSet(false);
+		animation.addAnimation(inAnimation);
+
+		view.setAnimation(animation);
+		view.startAnimation(animation);
+	}
+
+	/**
+	 * Appends the class name and identity hash in hex, e.g. "Foo{1b6d3586", with no closing brace.
+	 * A null item appends "null".
+	 */
+	public static void a(Object itemToShow, StringBuilder builder) {
+        if (itemToShow == null) {
+            builder.append("null");
+        } else {
+            String simpleName = itemToShow.getClass().getSimpleName();
+            // Anonymous classes have an empty simple name. The text after the last '.' of the full
+            // name is used instead, e.g. "a.b.Foo$1" gives "Foo$1".
+            if (simpleName.length() <= 0) {
+                simpleName = itemToShow.getClass().getName();
+                int end = simpleName.lastIndexOf('.');
+                if (end > 0) {
+                    simpleName = simpleName.substring(end + 1);
+                }
+            }
+            builder.append(simpleName);
+            builder.append('{');
+            builder.append(Integer.toHexString(System.identityHashCode(itemToShow)));
+        }
+	}
+
+	/**
+	 * A stored appColor wins. Without one, theme 1 falls back to the light default and any other
+	 * theme to the dark default.
+	 */
+	public static int b(Context context) {
+    	return AppUtils.getIntPref(context, "appColor", y(context) ? c(context) : d(context));
+	}
+
+	/**
+	 * Network type codes 0 to 4; any other value throws.
+	 */
+	public static b.m.i b(int value) {
+        switch (value) {
+            case 0:
+                return b.m.i.NOT_REQUIRED;
+            case 1:
+                return b.m.i.CONNECTED;
+            case 2:
+                return b.m.i.UNMETERED;
+            case 3:
+                return b.m.i.NOT_ROAMING;
+            case 4:
+                return b.m.i.METERED;
+            default:
+                throw new IllegalArgumentException("Could not convert " + value + " to NetworkType");
+        }
+    }
+
+	public static void b(Activity activity) {
+		if (x(activity))
+			activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+					WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+    	// System bar colours can only be set from API 21.
+    	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window window = activity.getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+    		// Theme 1 gets a white status bar. From API 23, the light-status-bar flag switches to
+    		// dark icons so they stay visible on white.
+    		if (y(activity)) {
+    			window.setStatusBarColor(Color.WHITE);
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+					window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+				}
+			} else {
+				window.setStatusBarColor(b((Context) activity));
+			}
+        }
+	}
+
+	/**
+	 * Same as the padded banner loader, but sized to the full screen width and attached by
+	 * AdLayoutAttachTaskV2.
+	 */
+	public static void b(Activity activity, FrameLayout layoutAd) {
+    	AppUtils.initAds(activity);
+		AdView adView = new AdView(activity);
+		adView.setAdUnitId(activity.getString(StringIds.adsIdBanner));
+
+		adView.setAdSize(a(activity));
+		adView.setAdListener(new AdLayoutAttachTaskV2(layoutAd, adView));
+		c.c.b.a.a.e.a_2 adRequestBuilder = new c.c.b.a.a.e.a_2();
+
+		adView.a(adRequestBuilder.a());
+	}
+
+    /**
+     * Front camera keys, read back by l, j, p and n.
+     */
+    public static void b(Context context, int pictureWidth, int pictureHeight,
+											 int previewWidth, int previewHeight) {
+        AppUtils.putIntPref(context, "pictureSizeWidthCameraFront", pictureWidth);
+        AppUtils.putIntPref(context, "pictureSizeHeightCameraFront", pictureHeight);
+        AppUtils.putIntPref(context, "previewSizeWidthCameraFront", previewWidth);
+        AppUtils.putIntPref(context, "previewSizeHeightCameraFront", previewHeight);
+    }
+
+	public static int c(Context context) {
+		return AppUtils.getIntPref(context, "appDefaultColor",
+				AppUtils.getColorResource(context, ColorRes.light));
+	}
+
+	/**
+	 * Inverse of a(n); the two mappings must change together.
+	 */
+	public static n c(int value) {
+        switch (value) {
+            case 0:
+                return n.ENQUEUED;
+            case 1:
+                return n.RUNNING;
+            case 2:
+                return n.SUCCEEDED;
+            case 3:
+                return n.FAILED;
+            case 4:
+                return n.BLOCKED;
+            case 5:
+                return n.CANCELLED;
+            default:
+                throw new IllegalArgumentException("Could not convert " + value + " to State");
+        }
+    }
+
+	public static int d(Context context) {
+		return AppUtils.getIntPref(context, "appDefaultColorDark",
+				AppUtils.getColorResource(context, ColorRes.dark));
+	}
+
+	public static int e(Context context) {
+		return AppUtils.getIntPref(context, "appTheme", 0);
+	}
+
+	public static int f(Context context) {
+		return AppUtils.getIntPref(context, "cameraID", 0);
+	}
+
+	public static String g(Context context) {
+		return AppUtils.getStringPref(context, "fileNameFormat", "yyyyMMdd_kkmmss");
+	}
+
+	public static String h(Context context) {
+		return AppUtils.getStringPref(context, "flashMode", Camera.Parameters.FLASH_MODE_AUTO);
+	}
+
+	public static int i(Context context) {
+		return AppUtils.getIntPref(context, "pictureSizeHeightCameraBack", 0);
+	}
+
+	public static int j(Context context) {
+		return AppUtils.getIntPref(context, "pictureSizeHeightCameraFront", 0);
+	}
+
+	public static int k(Context context) {
+		return AppUtils.getIntPref(context, "pictureSizeWidthCameraBack", 0);
+	}
+
+	public static int l(Context context) {
+		return AppUtils.getIntPref(context, "pictureSizeWidthCameraFront", 0);
+	}
+
+	public static int m(Context context) {
+		return AppUtils.getIntPref(context, "previewSizeHeightCameraBack", 0);
+	}
+
+	public static int n(Context context) {
+		return AppUtils.getIntPref(context, "previewSizeHeightCameraFront", 0);
+	}
+
+	public static int o(Context context) {
+		return AppUtils.getIntPref(context, "previewSizeWidthCameraBack", 0);
+	}
+
+	public static int p(Context context) {
+		return AppUtils.getIntPref(context, "previewSizeWidthCameraFront", 0);
+	}
+
+	/**
+	 * Returns the saved location relative to the storage root. Example: root "/sdcard" and saved
+	 * "/sdcard/DCIM/Cam" give "DCIM/Cam". A saved value equal to the root gives "". replaceAll
+	 * treats the root string as a regular expression.
+	 */
+	public static String q(Context context) {
+		return !r(context).equals(AppUtils.getStoragePath()) ?
+				r(context).replaceAll(AppUtils.getStoragePath() +
+						File.separator, "") : "";
+	}
+
+	public static String r(Context context) {
+		return AppUtils.getStringPref(context, "savedLocation", "");
+	}
+
+    /**
+     * The back camera (id 0) and the front camera keep separate white balance settings.
+     */
+    public static String s(Context context) {
+        if (z(context)) {
+            return AppUtils.getStringPref(context, "whiteBalanceCameraBack",
+                    Camera.Parameters.WHITE_BALANCE_AUTO);
+        } else {
+            return AppUtils.getStringPref(context, "whiteBalanceCameraFront",
+                    Camera.Parameters.WHITE_BALANCE_AUTO);
+        }
+    }
+
+	public static boolean t(Context context) {
+		return AppUtils.getBooleanPref(context, "isEnableAutoFocus", true);
+	}
+
+	public static boolean u(Context context) {
+		return AppUtils.getBooleanPref(context, "confirmExit", true);
+	}
+
+	public static boolean v(Context context) {
+		return AppUtils.getBooleanPref(context, "isEnableCameraAudio", false);
+	}
+
+	public static boolean w(Context context) {
+		return AppUtils.getBooleanPref(context, "isEnableDoubleTap", true);
+	}
+
+	public static boolean x(Context context) {
+		return AppUtils.getBooleanPref(context, "fullScreen", false);
+	}
+	
+	/**
+	 * Theme value 1 selects the light default colour and the white status bar above.
+	 */
+	public static boolean y(Context context) {
+		return e(context) == 1;
+	}
+
+	/**
+	 * Camera id 0 is treated as the back camera, matching the key choice in a(Activity, int).
+	 */
+	public static boolean z(Context context) {
+		return f(context) == 0;
+	}
+}

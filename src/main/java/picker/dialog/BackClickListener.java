@@ -1,0 +1,22 @@
+package picker.dialog;
+
+import android.view.View;
+
+import app.common.AppSettings;
+
+/**
+ * Toolbar back icon; does the same as the hardware back key.
+ */
+public class BackClickListener implements View.OnClickListener {
+    public final PhotoPickerDialog dialog;
+
+    public BackClickListener(PhotoPickerDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AppSettings.animateClick(view);
+        PhotoPickerDialog.handleBack(dialog);
+    }
+}

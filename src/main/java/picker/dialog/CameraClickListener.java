@@ -1,0 +1,45 @@
+package picker.dialog;
+
+import android.view.View;
+
+import app.callback.FileCallback;
+import app.common.AppSettings;
+import app.player.FileBrowserFragment;
+import app.ui.AppUtils;
+
+import picker.model.PhotoItem;
+
+import java.io.File;
+
+/**
+ * Opens a file browser as a second way to pick one photo; the picked file becomes a PhotoItem with
+ * no id.
+ */
+public class CameraClickListener implements View.OnClickListener {
+    public final PhotoPickerDialog dialog;
+
+    public CameraClickListener(PhotoPickerDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AppSettings.animateClick(view);
+        // Skips opening when a browser with the same tag is already showing, so a double tap opens
+        // only one.
+        if (AppUtils.canShowDialog(dialog.i(), FileBrowserFragment.class.getSimpleName())) {
+            FileBrowserFragment browser = new FileBrowserFragment(new FileCallback() {
+                @Override
+                public void onFile(File file) {
+                    PhotoItem photo = new PhotoItem();
+                    photo.file = file;
+                    // The listener is used without a null check, so this path needs the
+                    // single-photo listener set.
+                    dialog.listener.onPhotoSelected(photo);
+                    dialog.d(false);
+                }
+            }, 1);
+            browser.a(dialog.i(), FileBrowserFragment.class.getSimpleName());
+        }
+    }
+}

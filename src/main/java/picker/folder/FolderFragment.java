@@ -1,0 +1,80 @@
+package picker.folder;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.common.AppSettings;
+import b.f.a.e;
+
+import app.res2.AnimRes;
+import app.res2.DrawableRes;
+import app.res2.LayoutIds;
+import app.res2.StringIds;
+import app.res2.ViewIds;
+import app.ui.AppUtils;
+
+import picker.model.FolderItem;
+
+import photopicker.adapter.FolderAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the image folders found by PhotoLoader and opens one on click.
+ */
+public class FolderFragment extends e {
+    public ListView listView;
+    public TextView emptyText;
+    public ImageView emptyIcon;
+    public FolderCallback callback;
+    public Activity activity;
+    public FolderAdapter adapter;
+    public List<FolderItem> folders;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(LayoutIds.photo_picker_fragment_folder, container, false);
+    }
+
+    public interface FolderCallback {
+    }
+
+    public FolderFragment(FolderCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        G = true;
+        // Activity stored first: the loader thread reads it for the content resolver and to post
+        // back to the UI thread.
+        activity = f();
+        listView = I.findViewById(ViewIds.lv);
+        emptyText = I.findViewById(ViewIds.tvEmpty);
+        emptyIcon = I.findViewById(ViewIds.ivEmpty);
+
+        listView.setEmptyView(I.findViewById(ViewIds.empty));
+        // Shown as a spinner until the loader finishes and replaces it with the no-photos message.
+        emptyText.setText(a(StringIds.processing));
+        emptyIcon.setImageResource(DrawableRes.ic_l_spinner);
+        AppSettings.startAnimation(activity, emptyIcon, AnimRes.rotate_spinner);
+
+        AppUtils.tintIcon(activity, (ImageView) I.findViewById(ViewIds.ivEmpty));
+        AppUtils.tintText(activity, emptyText);
+
+        // The loader writes into this same list, so it must exist before the thread starts.
+        folders = new ArrayList<>();
+        adapter = new FolderAdapter(activity, folders);
+        listView.setAdapter(adapter);
+        // Image lookup runs off the UI thread; only the adapter refresh is posted back.
+        new Thread(new PhotoLoader(this)).start();
+        listView.setOnItemClickListener(new FolderItemClickListener(this));
+    }
+}

@@ -1,0 +1,70 @@
+package picker.folder;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.f.a.e;
+
+import app.res2.DimenRes;
+import app.res2.LayoutIds;
+import app.res2.ViewIds;
+import app.ui.AppUtils;
+
+import picker.model.PhotoItem;
+import picker.model.PhotoList;
+
+import com.desasdk.views.staggeredgridview.StaggeredGridView;
+
+import photopicker.adapter.PhotoAdapter;
+
+import picker.dialog.PhotoPickerDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid of one folder's photos, sized to three columns of the screen width.
+ */
+public class PhotoFragment extends e {
+    /**
+     * Receives the dialog's max count, not an index, and passes it on to the adapter.
+     */
+    public int position;
+    public StaggeredGridView gridView;
+    public PhotoPickerDialog callback;
+    public Activity activity;
+    public PhotoAdapter adapter;
+    public List<PhotoItem> photos;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(LayoutIds.photo_picker_fragment_photo, container, false);
+    }
+
+    public interface PhotoCallback {
+    }
+
+    public PhotoFragment(PhotoPickerDialog callback, int position) {
+        this.callback = callback;
+        this.position = position;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        G = true;
+        activity = f();
+        gridView = I.findViewById(ViewIds.gv);
+        PhotoList photoList = (PhotoList) g_2.getSerializable("list");
+        photos = new ArrayList<>();
+        // Copied into a new list so the grid does not change the list from the bundle.
+        photos.addAll(photoList.photos);
+        // Three columns sharing the width less four paddings, e.g. 1080 px width and 16 px padding
+        // gives (1080 - 64) / 3 = 338 px.
+        int gridSize = (AppUtils.getScreenWidth(f()) - (p().getDimensionPixelSize(DimenRes.paddingNormal) * 4)) / 3;
+        adapter = new PhotoAdapter(activity, i(), photos, gridSize, position, callback);
+        gridView.setAdapter(adapter);
+    }
+}
