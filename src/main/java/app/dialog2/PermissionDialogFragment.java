@@ -18,15 +18,15 @@ import app.res.ViewIds;
 import app.callback.CheckedChangeListener;
 import app.ui.AppUtils;
 import app.ui.LayoutUtils;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import b.d.b.b_2;
-import b.f.a.c_2;
-import b.f.a.i;
 
 /**
  * Dialog that asks for the given permissions. It reports a grant through dismissCallback only once
  * every permission is granted.
  */
-public class PermissionDialogFragment extends c_2 {
+public class PermissionDialogFragment extends DialogFragment {
 
     public Activity activity;
     public TextView tvTitle, tvContent;
@@ -53,7 +53,7 @@ public class PermissionDialogFragment extends c_2 {
      * Ignores results for other request codes. An empty grantResults array counts as granted.
      */
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == this.requestCode) {
             boolean isGranted = true;
             for (int result : grantResults) {
@@ -65,14 +65,14 @@ public class PermissionDialogFragment extends c_2 {
             }
             if (isGranted) {
                 permissionGranted = true;
-                d(false);
+                dismiss();
             }
         }
     }
 
     @Override
-    public Dialog h(Bundle savedInstanceState) {
-        activity = f();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        activity = getActivity();
         dialog = AppUtils.createDialog(activity);
         dialog.setContentView(LayoutIds.dialog_request_permissions);
 
@@ -82,7 +82,7 @@ public class PermissionDialogFragment extends c_2 {
                 // Acts on key-up only, so one press does not act twice.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     if (dismissOnBack) {
-                        d(false);
+                        dismiss();
                     } else {
                         // When back is not allowed to dismiss, the whole activity is closed.
                         activity.finish();
@@ -118,9 +118,7 @@ public class PermissionDialogFragment extends c_2 {
         if (permissionGranted) {
             dismissCallback.onCheckedChanged(true);
         }
-        if (!e0) {
-            d(true);
-        }
+        super.onDismiss(dialog);
     }
 
     /**
@@ -128,10 +126,10 @@ public class PermissionDialogFragment extends c_2 {
      * them in settings.
      */
     @Override
-    public void z() {
+    public void onResume() {
         boolean isGranted = true;
         for (String permission : permissions) {
-            if (b.d.c.a_2.a(activity, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                 isGranted = false;
                 break;
             }
@@ -139,7 +137,7 @@ public class PermissionDialogFragment extends c_2 {
         // A grant counts here only after the settings screen was opened from this dialog.
         if (openedSettings && isGranted) {
             permissionGranted = true;
-            d(false);
+            dismiss();
         }
         // Resumed right after the request without a grant: the system denied it, so open the app settings
         if (!isGranted && System.currentTimeMillis() - lastSettingsOpenTime < 200) {
@@ -147,14 +145,9 @@ public class PermissionDialogFragment extends c_2 {
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + activity.getPackageName()));
             intent.addCategory("android.intent.category.DEFAULT");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            i manager = s;
-            if (manager == null) {
-                throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-            }
-            // A request code of -1 means no result is expected back.
-            manager.a(this, intent, -1, null);
+            startActivity(intent);
         }
         b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
-        G = true;
+        super.onResume();
     }
 }

@@ -3,9 +3,10 @@ package app.res;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
-public final class AdLayoutAttachTask extends c.c.b.a.a.c_2
+public final class AdLayoutAttachTask extends AdListener
 {
   public final AdView adView;
   public final FrameLayout layout;
@@ -14,7 +15,7 @@ public final class AdLayoutAttachTask extends c.c.b.a.a.c_2
    * Makes the layout visible first, then adds the ad; adding a view that already has a parent
    * throws.
    */
-  public void x()
+  public void onAdLoaded()
   {
     this.layout.setVisibility(View.VISIBLE);
     this.layout.addView(this.adView);

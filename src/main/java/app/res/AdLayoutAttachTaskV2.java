@@ -3,9 +3,10 @@ package app.res;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
-public final class AdLayoutAttachTaskV2 extends c.c.b.a.a.c_2
+public final class AdLayoutAttachTaskV2 extends AdListener
 {
   public final AdView adView;
   public final FrameLayout layout;
@@ -14,7 +15,7 @@ public final class AdLayoutAttachTaskV2 extends c.c.b.a.a.c_2
    * Same steps as AdLayoutAttachTask; the AdView must not already have a parent, or addView
    * throws.
    */
-  public void x()
+  public void onAdLoaded()
   {
     this.layout.setVisibility(View.VISIBLE);
     FrameLayout localFrameLayout = this.layout;

@@ -2,16 +2,17 @@ package app.res;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Shows the ad view when the ad callback x fires.
+ * Shows the ad view when the ad is loaded.
  */
-public final class AdVisibleTask extends c.c.b.a.a.c_2
+public final class AdVisibleTask extends AdListener
 {
   public final AdView adView;
 
-  public void x()
+  public void onAdLoaded()
   {
     this.adView.setVisibility(View.VISIBLE);
   }

@@ -3,7 +3,7 @@ package app.main.callbacks;
 import android.view.View;
 import android.widget.AdapterView;
 
-import base.ui.helper.AppSettings;
+import b.d.b.b_2;
 
 import com.pelvitec.imageplace.MainActivity;
 
@@ -22,16 +22,16 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
         if (this.activity.listView.getHeaderViewsCount() == 0) {
             switch (positionClicked) {
                 case 0:
-                    AppSettings.handleClick(view);
+                    b_2.a(view);
                     // Storage permission alone is requested, and loading then runs in the enabled
                     // mode.
-                    AppSettings.requestPermissions(activity.activity, activity.c(), true, activity.storagePermissions, new EnableCallback(activity));
+                    b_2.a(activity.activity, activity.getSupportFragmentManager(), true, activity.storagePermissions, new EnableCallback(activity));
                     break;
                 case 1:
-                    AppSettings.handleClick(view);
+                    b_2.a(view);
                     // The full permission set is requested, and loading then runs in the disabled
                     // mode.
-                    AppSettings.requestPermissions(activity.activity, activity.c(), true, activity.allPermissions, new DisableCallback(activity));
+                    b_2.a(activity.activity, activity.getSupportFragmentManager(), true, activity.allPermissions, new DisableCallback(activity));
                     break;
                 default:
                     // Rows past the two actions are ignored.
@@ -39,12 +39,12 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
             }
         } else switch (positionClicked) {
             case 1:
-                AppSettings.handleClick(view);
-                AppSettings.requestPermissions(activity.activity, activity.c(), true, activity.storagePermissions, new EnableCallback(activity));
+                b_2.a(view);
+                b_2.a(activity.activity, activity.getSupportFragmentManager(), true, activity.storagePermissions, new EnableCallback(activity));
                 break;
             case 2:
-                AppSettings.handleClick(view);
-                AppSettings.requestPermissions(activity.activity, activity.c(), true, activity.allPermissions, new DisableCallback(activity));
+                b_2.a(view);
+                b_2.a(activity.activity, activity.getSupportFragmentManager(), true, activity.allPermissions, new DisableCallback(activity));
                 break;
             default:
         }

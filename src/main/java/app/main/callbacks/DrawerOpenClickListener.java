@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import base.ui.helper.AppSettings;
+import androidx.core.view.GravityCompat;
+
+import b.d.b.b_2;
 
 import com.pelvitec.imageplace.MainActivity;
 
@@ -20,16 +22,10 @@ public class DrawerOpenClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        AppSettings.handleClick(view);
+        b_2.a(view);
         DrawerLayout drawerLayout = activity.drawerLayout;
-        // 8388611 is Gravity.START
-        View drawer = drawerLayout.a(8388611);
-        // A layout without a start drawer is a setup error, so it fails loudly rather than doing
+        // A layout without a start drawer is a setup error: openDrawer throws rather than doing
         // nothing.
-        if (drawer == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity "
-                    + DrawerLayout.b(8388611));
-        }
-        drawerLayout.a(drawer, true);
+        drawerLayout.openDrawer(GravityCompat.START, true);
     }
 }

@@ -2,7 +2,7 @@ package app.main.callbacks;
 
 import android.view.View;
 
-import base.ui.helper.AppSettings;
+import b.d.b.b_2;
 
 import com.pelvitec.imageplace.MakerActivity;
 
@@ -16,7 +16,7 @@ public class FinishClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Closes the editor after the shared click handling runs.
-        AppSettings.handleClick(view);
+        b_2.a(view);
         this.activity.finish();
     }
 }

@@ -1,6 +1,7 @@
 package app.menu.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 import app.sheet.model.SheetItem;
 import app.ui.AppUtils;
-import base.ui.settings.AppSettings;
+import b.d.b.b_2;
 
 import java.util.List;
 
@@ -89,7 +90,7 @@ public class MainMenuAdapter extends BaseAdapter {
         }
 
         // The background color is read on every bind, so a settings change shows on rebound rows.
-        holder.iconImage.setBackgroundColor(AppSettings.getBackgroundColor(activity));
+        holder.iconImage.setBackgroundColor(b_2.b((Context) activity));
 
         return view;
     }

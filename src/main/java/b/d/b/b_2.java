@@ -38,8 +38,16 @@ import app.res.ids.camera.CameraSize;
 import app.ui.AppUtils;
 import app.ui.Logger;
 
-import b.m.n;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.work.BackoffPolicy;
+import androidx.work.ContentUriTriggers;
+import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import java.io.ByteArrayInputStream;
@@ -83,8 +91,8 @@ public final class b_2 {
      * order; whatever writes these bytes must use the same order. Null input yields an empty
      * result. On IOException, the entries read before the failure are kept and returned.
      */
-    public static b.m.d_2 a(byte[] bytes) {
-        b.m.d_2 triggers = new b.m.d_2();
+    public static ContentUriTriggers a(byte[] bytes) {
+        ContentUriTriggers triggers = new ContentUriTriggers();
         if (bytes == null) {
             return triggers;
         }
@@ -96,9 +104,7 @@ public final class b_2 {
             for (int i = 0; i < count; i++) {
                 Uri uri = Uri.parse(objectInputStream.readUTF());
                 boolean isTriggerForDescendants = objectInputStream.readBoolean();
-                b.m.d_2.a_2 trigger =
-                        new b.m.d_2.a_2(uri, isTriggerForDescendants);
-                triggers.a.add(trigger);
+                triggers.add(uri, isTriggerForDescendants);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -124,7 +130,7 @@ public final class b_2 {
      */
     public static String a(Context context) {
     	return "&userLanguage=" + context.getString(StringIds.appLanguage)
-    			+ "&" + "accessToken" + "=" + AppUtils.readStringPref(context, "accessToken")
+    			+ "&" + "accessToken" + "=" + AppUtils.getStringPref(context, "accessToken", "")
     			+ "&appId=" + context.getPackageName() + "&";
     }
 
@@ -145,15 +151,15 @@ public final class b_2 {
 		float adWidth = widthPixels / density;
 
 		// The cast truncates the width to whole dp.
-		c.c.b.a.a.f adSize = c.c.b.a.a.f.a(activity, (int) adWidth);
+		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) adWidth);
 		adView.setAdSize(adSize);
 		adView.setAdListener(new AdLayoutAttachTask(layoutAd, adView));
-		c.c.b.a.a.e.a_2 adRequestBuilder = new c.c.b.a.a.e.a_2();
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
-		adView.a(adRequestBuilder.a());
+		adView.loadAd(adRequestBuilder.build());
 	}
 
-	public static void a(Activity activity, b.f.a.j fragmentManager, boolean storage,
+	public static void a(Activity activity, FragmentManager fragmentManager, boolean storage,
 										  String[] permissions, CheckedChangeListener listener)
 	{
 		// Before API 23, permissions are granted at install time, so no check is made.
@@ -161,7 +167,7 @@ public final class b_2 {
 			boolean granted = true;
 			// A single missing permission is enough to show the dialog.
 			for (String permission : permissions) {
-				if (b.d.c.a_2.a(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+				if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
 					granted = false;
 					break;
 				}
@@ -169,9 +175,9 @@ public final class b_2 {
 			if (!granted) {
 				// The dialog is looked up by its class simple name used as tag, so a second call
 				// while it is showing does not add another one.
-				if (fragmentManager.a(PermissionDialogFragment.class.getSimpleName()) == null) {
+				if (fragmentManager.findFragmentByTag(PermissionDialogFragment.class.getSimpleName()) == null) {
 					new PermissionDialogFragment(storage, permissions, listener).
-							a(fragmentManager, PermissionDialogFragment.class.getSimpleName());
+							show(fragmentManager, PermissionDialogFragment.class.getSimpleName());
 				}
 				// On this path the listener goes to the dialog and is not called here.
 				return;
@@ -196,7 +202,7 @@ public final class b_2 {
     /**
      * Codes 0 to 5 must stay the inverse of c(int); changing one side alone breaks the round trip.
      */
-    public static int a(n state) {
+    public static int a(WorkInfo.State state) {
         switch (state) {
             case ENQUEUED:
                 return 0;
@@ -242,25 +248,25 @@ public final class b_2 {
 	}
 
     /**
-     * Notification.extras exists from API 19; older versions go through h.a.
+     * Notification.extras exists from API 19; older versions go through NotificationCompat.
      */
     public static Bundle a(Notification notification) {
         if (Build.VERSION.SDK_INT >= 19) {
             return notification.extras;
         } else {
-            return h.a(notification);
+            return NotificationCompat.getExtras(notification);
         }
     }
 
     /**
      * Inverse mapping for the backoff codes: 0 and 1 are valid, and any other value throws.
      */
-    public static b.m.a_2 a(int value) {
+    public static BackoffPolicy a(int value) {
         switch (value) {
             case 0:
-                return b.m.a_2.EXPONENTIAL;
+                return BackoffPolicy.EXPONENTIAL;
             case 1:
-                return b.m.a_2.LINEAR;
+                return BackoffPolicy.LINEAR;
             default:
                 throw new IllegalArgumentException("Could not convert " + value + " to BackoffPolicy");
         }
@@ -269,14 +275,14 @@ public final class b_2 {
 	/**
 	 * Like the padded banner size, but it uses the full screen width.
 	 */
-	public static c.c.b.a.a.f a(Activity activity) {
+	public static AdSize a(Activity activity) {
 		Display display = activity.getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
 		display.getMetrics(outMetrics);
 		float widthPixels = outMetrics.widthPixels;
 		float density = outMetrics.density;
 		float adWidth = widthPixels / density;
-		return c.c.b.a.a.f.a(activity, (int) adWidth);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) adWidth);
 	}
 
 	/**
@@ -512,18 +518,18 @@ public final class b_2 {
 	/**
 	 * Network type codes 0 to 4; any other value throws.
 	 */
-	public static b.m.i b(int value) {
+	public static NetworkType b(int value) {
         switch (value) {
             case 0:
-                return b.m.i.NOT_REQUIRED;
+                return NetworkType.NOT_REQUIRED;
             case 1:
-                return b.m.i.CONNECTED;
+                return NetworkType.CONNECTED;
             case 2:
-                return b.m.i.UNMETERED;
+                return NetworkType.UNMETERED;
             case 3:
-                return b.m.i.NOT_ROAMING;
+                return NetworkType.NOT_ROAMING;
             case 4:
-                return b.m.i.METERED;
+                return NetworkType.METERED;
             default:
                 throw new IllegalArgumentException("Could not convert " + value + " to NetworkType");
         }
@@ -562,9 +568,9 @@ public final class b_2 {
 
 		adView.setAdSize(a(activity));
 		adView.setAdListener(new AdLayoutAttachTaskV2(layoutAd, adView));
-		c.c.b.a.a.e.a_2 adRequestBuilder = new c.c.b.a.a.e.a_2();
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
-		adView.a(adRequestBuilder.a());
+		adView.loadAd(adRequestBuilder.build());
 	}
 
     /**
@@ -586,20 +592,20 @@ public final class b_2 {
 	/**
 	 * Inverse of a(n); the two mappings must change together.
 	 */
-	public static n c(int value) {
+	public static WorkInfo.State c(int value) {
         switch (value) {
             case 0:
-                return n.ENQUEUED;
+                return WorkInfo.State.ENQUEUED;
             case 1:
-                return n.RUNNING;
+                return WorkInfo.State.RUNNING;
             case 2:
-                return n.SUCCEEDED;
+                return WorkInfo.State.SUCCEEDED;
             case 3:
-                return n.FAILED;
+                return WorkInfo.State.FAILED;
             case 4:
-                return n.BLOCKED;
+                return WorkInfo.State.BLOCKED;
             case 5:
-                return n.CANCELLED;
+                return WorkInfo.State.CANCELLED;
             default:
                 throw new IllegalArgumentException("Could not convert " + value + " to State");
         }

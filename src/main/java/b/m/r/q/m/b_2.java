@@ -3,7 +3,7 @@ package b.m.r.q.m;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.m.r.q.h;
+import androidx.work.impl.utils.SerialExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -25,7 +25,7 @@ public class b_2 implements a_2 {
                 b_2.this.b.post(command);
             }
         };
-        // The given executor is passed to h; whatever h adds is decided inside h.
-        this.a = new h(executor);
+        // The given executor is passed to SerialExecutor, which runs its tasks one at a time.
+        this.a = new SerialExecutor(executor);
     }
 }

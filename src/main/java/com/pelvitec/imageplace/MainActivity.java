@@ -1,0 +1,63 @@
+package com.pelvitec.imageplace;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import app.main.callbacks.DrawerItemClickListener;
+import app.main.callbacks.DrawerOpenClickListener;
+import app.menu.adapter.MainMenuAdapter;
+import app.sheet.model.SheetItem;
+import app.ui.AppUtils;
+import app.ui.LayoutUtils;
+import b.d.b.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The launcher: two action rows (choose a photo, take a photo) and the drawer.
+ */
+public class MainActivity extends FragmentActivity {
+
+    public final Activity activity = this;
+    public ListView listView;
+    public DrawerLayout drawerLayout;
+    // The editor reads the location, so both rows ask for it.
+    public String[] storagePermissions = {Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION};
+    public String[] allPermissions = {Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.CAMERA};
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        b_2.b(activity);
+
+        setContentView(R.layout.activity_main);
+        drawerLayout = findViewById(R.id.drawerLayout);
+        listView = findViewById(R.id.listView);
+
+        LayoutUtils.setupIconToolbar(activity, findViewById(R.id.header), R.drawable.ic_menu, new DrawerOpenClickListener(this));
+        AppUtils.applyTheme(activity, (View) findViewById(R.id.layoutParent));
+
+        List<SheetItem> items = new ArrayList<>();
+        items.add(new SheetItem(R.drawable.icon_image, getString(R.string.choosePhoto), null));
+        items.add(new SheetItem(R.drawable.ic_camera_photo, getString(R.string.takePhoto), null));
+        listView.setAdapter(new MainMenuAdapter(activity, items));
+        listView.setOnItemClickListener(new DrawerItemClickListener(this));
+    }
+
+    /**
+     * Runs once the permissions are granted: a photo from the gallery, or one taken with the
+     * camera.
+     */
+    public static void checkLocationAndLoad(MainActivity activity, boolean gallery) {
+    }
+}
