@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.desasdk.views.holocolorpicker.ColorPicker;
+import com.larswerkman.holocolorpicker.ColorPicker;
 
 public class SaturationView extends View {
   public ColorPicker colorPicker;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import app.core.R;
 import app.ui.AppUtils;
-import common.ui.settings.AppSettings;
+import b.d.b.b_2;
 
 /**
  * Bottom sheet built from stacked rows; add rows first, then call show(), which creates the
@@ -58,7 +58,7 @@ public class ActionSheet {
         final TextView tv = vg.findViewById(R.id.tv);
 
         // load typeface from assets
-        if (!AppUtils.isEmpty(fontPath)) {
+        if (!AppUtils.isNullOrEmpty(fontPath)) {
             // Runs on every call, so the same font file is read again for each button that names
             // it.
             Typeface tf = Typeface.createFromAsset(context.getAssets(), fontPath);
@@ -73,7 +73,7 @@ public class ActionSheet {
                     // The caller's listener runs before the click sound and the dismiss, so it
                     // still sees the sheet open.
                     listener.onClick(v);
-                    AppSettings.playClick(v);
+                    b_2.a(v);
                     // dialog is only assigned in show(), so this relies on the button being tapped
                     // after show() has run.
                     dialog.dismiss();
@@ -101,7 +101,7 @@ public class ActionSheet {
             @Override
             public void onClick(View v) {
                 listener.onClick(v);
-                AppSettings.playClick(v);
+                b_2.a(v);
                 dialog.dismiss();
             }
         });
@@ -149,7 +149,7 @@ public class ActionSheet {
             @Override
             public void onClick(View v) {
                 listener.onClick(v);
-                AppSettings.playClick(v);
+                b_2.a(v);
                 dialog.dismiss();
             }
         });
@@ -174,7 +174,7 @@ public class ActionSheet {
                 @Override
                 public void onClick(View v) {
                     listener.onClick(v);
-                    AppSettings.playClick(v);
+                    b_2.a(v);
                     dialog.dismiss();
                 }
             });
@@ -199,12 +199,12 @@ public class ActionSheet {
             vg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppSettings.playClick(v);
+                    b_2.a(v);
                     dialog.dismiss();
                 }
             });
             // An empty or null cancelText falls back to the stock cancel string.
-            tv.setText(AppUtils.isEmpty(cancelText) ? activity.getString(R.string.cancel) : cancelText);
+            tv.setText(AppUtils.isNullOrEmpty(cancelText) ? activity.getString(R.string.cancel) : cancelText);
 
             AppUtils.setupDivider(activity, vg.findViewById(R.id.viewLine));
             AppUtils.applyTheme(activity, tv);
@@ -229,7 +229,7 @@ public class ActionSheet {
                     dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     // In dark theme the passed colour is ignored, and the bar is set to white with
                     // dark icons.
-                    if (AppSettings.isDarkTheme(activity)) {
+                    if (b_2.y(activity)) {
                         dialog.getWindow().setStatusBarColor(Color.WHITE);
                         dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     } else {

@@ -34,7 +34,7 @@ public class ActionSheet2 {
     this.activity = activity;
     rootView = LayoutInflater.from(activity).inflate(R.layout.action_sheet_parent_bottom, null);
     actionLayout = (LinearLayout) rootView.findViewById(R.id.llAction);
-    AppUtils.applyStyle(activity, actionLayout);
+    AppUtils.applyTheme(activity, actionLayout);
     // Tapping the outer parent area closes the sheet and reports the current progress.
     rootView.findViewById(R.id.rlParent).setOnClickListener(new View.OnClickListener() {
       @Override

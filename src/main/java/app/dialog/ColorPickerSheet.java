@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -12,12 +13,12 @@ import android.widget.TextView;
 
 import app.core.R;
 import app.ui.AppUtils;
-import common.ui.settings.AppSettings;
+import b.d.b.b_2;
 
-import com.desasdk.views.holocolorpicker.ColorPicker;
-import com.desasdk.views.holocolorpicker.OpacityBar;
-import com.desasdk.views.holocolorpicker.SVBar;
-import com.desasdk.views.holocolorpicker.ValueBar;
+import com.larswerkman.holocolorpicker.ColorPicker;
+import com.larswerkman.holocolorpicker.OpacityBar;
+import com.larswerkman.holocolorpicker.SVBar;
+import com.larswerkman.holocolorpicker.ValueBar;
 
 /**
  * Bottom sheet holding a colour picker with ok, optional default and cancel rows; set fields
@@ -47,7 +48,7 @@ public class ColorPickerSheet {
     public void show() {
         ViewGroup vColor = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.action_sheet_child_color_picker, null);
 
-        int screenWidth = AppUtils.screenWidth(activity);
+        int screenWidth = AppUtils.getScreenWidth(activity);
         // Bar height is half the screen width less the side padding on both sides; for example,
         // 1080 px wide with 48 px padding gives (1080 - 96) / 2 = 492.
         int wh = (screenWidth - (activity.getResources().getDimensionPixelSize(R.dimen.paddingBig) * 2)) / 2;
@@ -70,39 +71,31 @@ public class ColorPickerSheet {
         // valueMode and saturationMode both wire the value bar and hide the SV row; valueMode also
         // swaps the starting colour for the accent colour.
         if (valueMode) {
-            picker.F = valueBar;
-            valueBar.setColorPicker(picker);
-            picker.F.setColor(picker.p);
+            picker.addValueBar(valueBar);
             vColor.findViewById(R.id.rlSVBar).setVisibility(View.GONE);
 
             // Overrides any selectedColor the caller set, so cancel reports the accent colour in
             // this mode.
-            selectedColor = AppSettings.accentColor(activity);
+            selectedColor = b_2.b((Context) activity);
         } else if (saturationMode) {
-            picker.F = valueBar;
-            valueBar.setColorPicker(picker);
-            picker.F.setColor(picker.p);
+            picker.addValueBar(valueBar);
             vColor.findViewById(R.id.rlSVBar).setVisibility(View.GONE);
         } else {
             // default (SV, hue)
             vColor.findViewById(R.id.rlValueBar).setVisibility(View.GONE);
-            picker.B = svBar;
-            svBar.setColorPicker(picker);
-            picker.B.setColor(picker.p);
+            picker.addSVBar(svBar);
             if (!hideOpacityBar) {
                 // An opacity of zero or below leaves the bar at its own default.
                 if (opacity > 0) {
                     opacityBar.setOpacity(opacity);
                 }
 
-                picker.C = opacityBar;
-                opacityBar.setColorPicker(picker);
-                picker.C.setColor(picker.p);
+                picker.addOpacityBar(opacityBar);
                 vColor.findViewById(R.id.rlOpacityBar).setVisibility(View.VISIBLE);
             }
         }
 
-        picker.getColor();
+        picker.setColor(selectedColor);
         // selectedColor is shown as the old centre colour and is what both cancel paths report
         // back.
         picker.setOldCenterColor(selectedColor);
@@ -120,7 +113,7 @@ public class ColorPickerSheet {
         vgOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppSettings.playClick(v);
+                b_2.a(v);
                 // The sheet is dismissed before onConfirm, so the callback runs with the sheet
                 // already closing.
                 dialog.dismiss();
@@ -136,10 +129,10 @@ public class ColorPickerSheet {
         // valueMode always offers a default row, taken from the theme; otherwise initialColor -1
         // turns the row off.
         if (valueMode) {
-            if (AppSettings.isDarkTheme(activity)) {
-                defColor = AppSettings.darkDefaultColor(activity);
+            if (b_2.y(activity)) {
+                defColor = b_2.c(activity);
             } else {
-                defColor = AppSettings.lightDefaultColor(activity);
+                defColor = b_2.d(activity);
             }
 
             addDefaultColorButton(picker, defColor);
@@ -157,7 +150,7 @@ public class ColorPickerSheet {
         vgCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppSettings.playClick(v);
+                b_2.a(v);
                 dialog.dismiss();
 
                 if (callback != null) {
@@ -192,7 +185,7 @@ public class ColorPickerSheet {
         vg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppSettings.playClick(v);
+                b_2.a(v);
                 picker.setColor(defColor);
             }
         });

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import app.core.R;
 import app.ui.AppUtils;
-import common.ui.settings.AppSettings;
+import b.d.b.b_2;
 
 /**
  * Top-anchored sheet with a text field plus ok and cancel rows; fields are read only when show()
@@ -110,9 +110,9 @@ public class InputSheet {
         Context ctx = activity;
         // The plain drawable goes with dark theme and the dark drawable with light theme, matching
         // the text colours chosen below.
-        inputField.setBackgroundResource(AppSettings.isDarkTheme(ctx) ? R.drawable.bg_edittext : R.drawable.bg_edittext_dark);
-        inputField.setTextColor(AppUtils.getColor(ctx, AppSettings.isDarkTheme(ctx) ? R.color.text : R.color.white));
-        inputField.setHintTextColor(ctx.getResources().getColor(AppSettings.isDarkTheme(ctx) ? R.color.gray : R.color.grayDark));
+        inputField.setBackgroundResource(b_2.y(ctx) ? R.drawable.bg_edittext : R.drawable.bg_edittext_dark);
+        inputField.setTextColor(AppUtils.getColorResource(ctx, b_2.y(ctx) ? R.color.text : R.color.white));
+        inputField.setHintTextColor(ctx.getResources().getColor(b_2.y(ctx) ? R.color.gray : R.color.grayDark));
 
         container.addView(vg);
 
@@ -121,7 +121,7 @@ public class InputSheet {
         okText = okButton.findViewById(R.id.tv);
         AppUtils.applyTheme(activity, okText);
         AppUtils.setupDivider(activity, okButton.findViewById(R.id.viewLine));
-        okText.setText(AppUtils.isEmpty(okLabel) ? activity.getString(R.string.ok) : okLabel);
+        okText.setText(AppUtils.isNullOrEmpty(okLabel) ? activity.getString(R.string.ok) : okLabel);
         container.addView(okButton);
 
         // Disabled at first; the watcher added below enables it, and setText(initialText) triggers
@@ -133,7 +133,7 @@ public class InputSheet {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppSettings.playClick(v);
+                b_2.a(v);
 
                 if (inputListener != null) {
                     inputListener.onInput(inputField.getText().toString());
@@ -157,7 +157,7 @@ public class InputSheet {
         vgCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppSettings.playClick(v);
+                b_2.a(v);
                 // hide keyboard
                 AppUtils.hideKeyboard(activity, inputField);
                 dialog.dismiss();
@@ -176,7 +176,7 @@ public class InputSheet {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    setOkEnabled(!AppUtils.isEmpty(inputField.getText().toString()));
+                    setOkEnabled(!AppUtils.isNullOrEmpty(inputField.getText().toString()));
                 }
 
                 @Override
@@ -233,12 +233,12 @@ public class InputSheet {
     public void setOkEnabled(boolean enabled) {
         if (enabled) {
             // enable
-            okText.setText(AppUtils.isEmpty(okLabel) ? activity.getString(R.string.ok) : okLabel);
-            okText.setTextColor(activity.getResources().getColor(AppSettings.isDarkTheme(activity) ? R.color.text : R.color.white));
+            okText.setText(AppUtils.isNullOrEmpty(okLabel) ? activity.getString(R.string.ok) : okLabel);
+            okText.setTextColor(activity.getResources().getColor(b_2.y(activity) ? R.color.text : R.color.white));
             okButton.setEnabled(true);
         } else {
             // disable
-            okText.setTextColor(activity.getResources().getColor(AppSettings.isDarkTheme(activity) ? R.color.gray : R.color.grayDark));
+            okText.setTextColor(activity.getResources().getColor(b_2.y(activity) ? R.color.gray : R.color.grayDark));
             okButton.setEnabled(false);
         }
     }

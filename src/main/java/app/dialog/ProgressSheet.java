@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Build;
 import android.view.View;
@@ -12,7 +13,7 @@ import android.widget.TextView;
 
 import app.core.R;
 import app.ui.AppUtils;
-import common.ui.settings.AppSettings;
+import b.d.b.b_2;
 
 /**
  * Modal sheet showing a spinner, a message and a progress bar; its views are looked up only once
@@ -64,21 +65,21 @@ public class ProgressSheet {
         actionButton = dialog.findViewById(R.id.btAction);
         // A null or empty message is replaced with the processing string and written back into the
         // field.
-        if (AppUtils.isEmpty(message)) {
+        if (AppUtils.isNullOrEmpty(message)) {
             message = activity.getString(R.string.processing);
         }
         messageView.setText(message);
 
-        AppSettings.applyIconTint(activity, spinnerView);
+        b_2.a(activity, spinnerView);
         // Tint calls need API level 21 or later; older devices keep the default bar colours.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            progressBar.getProgressDrawable().setTint(AppUtils.getColor(activity, R.color.border));
-            progressBar.setProgressTintList(ColorStateList.valueOf(AppSettings.accentColor(activity)));
+            progressBar.getProgressDrawable().setTint(AppUtils.getColorResource(activity, R.color.border));
+            progressBar.setProgressTintList(ColorStateList.valueOf(b_2.b((Context) activity)));
         }
-        closeButton.setTextColor(AppSettings.accentColor(activity));
-        actionButton.setTextColor(AppSettings.accentColor(activity));
+        closeButton.setTextColor(b_2.b((Context) activity));
+        actionButton.setTextColor(b_2.b((Context) activity));
         // start spinner
-        AppSettings.startAnimation(activity, spinnerView, R.anim.rotate_spinner);
+        b_2.a(activity, spinnerView, R.anim.rotate_spinner);
 
         dialog.show();
     }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import app.analytics.AppSettings;
+import b.d.b.b_2;
 import app.ui.actions.ViewHolder;
 import c.c.b.a.g.a.ke2;
 
@@ -12,7 +12,7 @@ public class SheetDismissListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Logging runs first so the click is recorded regardless of the listener.
-    AppSettings.trackClick(v);
+    b_2.a(v);
     sheet.dialog.dismiss();
     if (sheet.listener != null) {
       // Reports 14 minus the stored sheet progress, not the live bar value.

@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -68,6 +71,27 @@ public class AppUtils {
         return text == null || text.trim().isEmpty();
     }
 
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static boolean isTablet(Activity activity) {
+        return (activity.getResources().getConfiguration().screenLayout
+                & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    public static void hideKeyboard(Activity activity, EditText editText) {
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+    }
+
+    /**
+     * A dialog in the given style (a theme of res/values/styles.xml).
+     */
+    public static Dialog createDialog(Activity activity, int style) {
+        return new Dialog(activity, style);
+    }
+
     /**
      * A dialog without a title that fills the screen; it hides the status bar in full screen mode.
      */
@@ -93,6 +117,17 @@ public class AppUtils {
 
     public static void applyTheme(Activity activity, TextView textView) {
         textView.setTextColor(b_2.y(activity) ? getColorResource(activity, R.color.text) : Color.WHITE);
+    }
+
+    /**
+     * A disabled row's text: grey in either theme.
+     */
+    public static void applyDimTheme(Activity activity, TextView textView) {
+        textView.setTextColor(getColorResource(activity, b_2.y(activity) ? R.color.gray : R.color.grayDark));
+    }
+
+    public static void setupDivider(Activity activity, View divider) {
+        divider.setBackgroundColor(getColorResource(activity, b_2.y(activity) ? R.color.border : R.color.borderDark));
     }
 
     public static void applyTheme(Activity activity, ImageView imageView) {

@@ -1,15 +1,22 @@
 package app.main.callbacks;
 
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.pelvitec.imageplace.MainActivity;
 
 /**
- * Holds the main activity for a result callback; this class adds no behaviour of its own.
+ * Location is on: the load that was asked for goes on.
  */
-public class ResultCallback implements c.c.b.a.k.c_2<c.c.b.a.h.c_2> {
+public class ResultCallback implements OnSuccessListener<LocationSettingsResponse> {
     public final MainActivity activity;
 
     public ResultCallback(MainActivity activity)
     {
         this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(LocationSettingsResponse response) {
+        MainActivity.load(activity);
     }
 }

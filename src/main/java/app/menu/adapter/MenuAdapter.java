@@ -14,7 +14,7 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 import app.sheet.model.SheetItemState;
 import app.ui.AppUtils;
-import base.ui.settings.AppSettings;
+import b.d.b.b_2;
 
 import java.util.List;
 
@@ -90,8 +90,8 @@ public class MenuAdapter extends BaseAdapter {
         holder.itemLayout.setVisibility(item.enabled ? View.GONE : View.VISIBLE);
         // Selected and normal backgrounds depend on the theme, which is read again on every bind.
         // A theme change therefore applies the next time a row is bound.
-        int drawable = AppSettings.isDarkTheme(activity) ? DrawableRes.list_selector_selected : DrawableRes.list_selector_dark_selected;
-        int drawableNormal = AppSettings.isDarkTheme(activity) ? DrawableRes.list_selector : DrawableRes.list_selector_dark;
+        int drawable = b_2.y(activity) ? DrawableRes.list_selector_selected : DrawableRes.list_selector_dark_selected;
+        int drawableNormal = b_2.y(activity) ? DrawableRes.list_selector : DrawableRes.list_selector_dark;
         // The visible flag picks the selected background, not the view's visibility.
         holder.itemLayout.setBackgroundResource(item.visible ? drawable : drawableNormal);
         holder.titleText.setText(item.title);
@@ -127,12 +127,12 @@ public class MenuAdapter extends BaseAdapter {
         // Theme styling runs after content is set and on every bind, so recycled rows follow the
         // current theme.
         AppUtils.applyTheme(activity, holder.titleText);
-        AppUtils.applyDescTheme(activity, holder.titleDesText);
+        AppUtils.applyDimTheme(activity, holder.titleDesText);
         AppUtils.applyTheme(activity, holder.iconImage);
         AppUtils.applyTheme(activity, holder.itemText);
-        AppUtils.applyDescTheme(activity, holder.itemDesText);
+        AppUtils.applyDimTheme(activity, holder.itemDesText);
         AppUtils.applyTheme(activity, holder.checkboxImage);
-        AppUtils.applyRightTheme(activity, holder.rightImage);
+        AppUtils.applyTheme(activity, holder.rightImage);
 
         return view;
     }
