@@ -17,8 +17,8 @@ public class DarkThemeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppUtils.savePref(themeDialog.activity, "appColor", themeDialog.lightThemeColor);
-        AppUtils.savePref(themeDialog.activity, "appTheme", 2);
+        AppUtils.putIntPref(themeDialog.activity, "appColor", themeDialog.lightThemeColor);
+        AppUtils.putIntPref(themeDialog.activity, "appTheme", 2);
         ThemeDialogFragment.applyTheme(themeDialog);
     }
 }

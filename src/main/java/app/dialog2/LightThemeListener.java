@@ -16,8 +16,8 @@ public class LightThemeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppUtils.savePref(themeDialog.activity, "appColor", themeDialog.darkThemeColor);
-        AppUtils.savePref(themeDialog.activity, "appTheme", 1);
+        AppUtils.putIntPref(themeDialog.activity, "appColor", themeDialog.darkThemeColor);
+        AppUtils.putIntPref(themeDialog.activity, "appTheme", 1);
         ThemeDialogFragment.applyTheme(themeDialog);
     }
 }

@@ -18,6 +18,6 @@ public class ThemeBackListener implements View.OnClickListener {
     public void onClick(View v) {
         // Runs before the dialog is closed.
         b_2.a(v);
-        themeDialog.d(false);
+        themeDialog.dismiss();
     }
 }

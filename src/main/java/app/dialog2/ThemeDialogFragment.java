@@ -24,16 +24,15 @@ import app.ui.AppUtils;
 import app.ui.LayoutUtils;
 
 import b.d.b.b_2;
-import b.f.a.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.pelvitec.imageplace.MainActivity;
-import com.pelvitec.imageplace.MainActivityThemeListener;
 
 /**
  * Theme picker. Changing the theme recolors this dialog, the host activity's bars, the caller's
  * header and background, and the settings list.
  */
-public class ThemeDialogFragment extends c_2 {
+public class ThemeDialogFragment extends DialogFragment {
 
     public ImageView ivThemeLight;
     public ImageView ivThemeLightTick;
@@ -61,8 +60,8 @@ public class ThemeDialogFragment extends c_2 {
     }
 
     @Override
-    public Dialog h(Bundle savedInstanceState) {
-        activity = f();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        activity = getActivity();
         // Both colors are picked from the current theme state when the dialog is built, and are
         // not refreshed later.
         darkThemeColor = b_2.y(activity) ? b_2.b((Context) activity) : b_2.c(activity);
@@ -76,7 +75,7 @@ public class ThemeDialogFragment extends c_2 {
         ivThemeLight = dialog.findViewById(ViewIds.ivThemeLight);
         ivThemeLightTick = dialog.findViewById(ViewIds.ivThemeLightTick);
         ivThemeDarkTick = dialog.findViewById(ViewIds.ivThemeDarkTick);
-        LayoutUtils.setupTitledToolbar(activity, dialog.findViewById(ViewIds.header), DrawableRes.ic_back, new ThemeBackListener(this), a(StringIds.selectTheme));
+        LayoutUtils.setupTitledToolbar(activity, dialog.findViewById(ViewIds.header), DrawableRes.ic_back, new ThemeBackListener(this), getString(StringIds.selectTheme));
         updateViews();
         rlThemeLight.setOnClickListener(new LightThemeListener(this));
         rlThemeDark.setOnClickListener(new DarkThemeListener(this));
@@ -92,7 +91,7 @@ public class ThemeDialogFragment extends c_2 {
         b_2.a(activity, ivThemeLight);
         b_2.a(activity, ivThemeLightTick);
         AppUtils.applyBackground(activity, dialog.findViewById(ViewIds.layoutParent));
-        AppUtils.applyDivider(activity, dialog.findViewById(ViewIds.viewLine));
+        AppUtils.setupDivider(activity, dialog.findViewById(ViewIds.viewLine));
         if (b_2.y(activity)) {
             ivThemeLightTick.setVisibility(View.VISIBLE);
             ivThemeDarkTick.setVisibility(View.GONE);
@@ -132,23 +131,23 @@ public class ThemeDialogFragment extends c_2 {
         LayoutUtils.setupToolbar(dialog.activity, dialog.header);
         dialog.background.setBackgroundColor(b_2.y(dialog.activity) ? Color.WHITE : b_2.b((Context) dialog.activity));
         // The callback must be a SettingsItemClickListener, and its mainListener a
-        // MainActivityThemeListener, or these casts throw.
+        // MainActivity.ThemeListener, or these casts throw.
         SettingsItemClickListener sttngs = (SettingsItemClickListener) dialog.callback;
         ((SheetItemState) sttngs.items.get(sttngs.index)).index = b_2.y(sttngs.activity) ? DrawableRes.ic_sun : DrawableRes.ic_moon;
         // Swaps the icon on the settings row that opened this dialog.
         sttngs.adapter.notifyDataSetChanged();
         Closeable obj = sttngs.mainListener;
         b_2.e(sttngs.activity);
-        MainActivityThemeListener theme = (MainActivityThemeListener) obj;
-        MainActivity.refreshLayout(theme.activity);
-        theme.activity.optionAdapter.notifyDataSetChanged();
+        MainActivity.ThemeListener theme = (MainActivity.ThemeListener) obj;
+        MainActivity.refreshColors(theme.mainActivity);
+        theme.mainActivity.listAdapter.notifyDataSetChanged();
         // Refreshed last, once the host screens are redrawn.
         dialog.updateViews();
     }
 
     @Override
-    public void z() {
+    public void onResume() {
         b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
-        G = true;
+        super.onResume();
     }
 }

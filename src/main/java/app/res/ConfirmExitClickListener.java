@@ -15,7 +15,7 @@ public final class ConfirmExitClickListener implements View.OnClickListener
   public void onClick(View paramView)
   {
     Activity localOpenActivity = this.activity;
-    AppUtils.saveBoolean(localOpenActivity, "confirmExit", false);
+    AppUtils.putBoolean(localOpenActivity, "confirmExit", false);
     this.activity.finish();
   }
 

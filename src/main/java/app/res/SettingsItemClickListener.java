@@ -26,6 +26,8 @@ import app.dialog.ColorPickerSheet;
 
 import b.d.b.b_2;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.pelvitec.imageplace.MainActivity;
 
 import java.util.ArrayList;
@@ -34,9 +36,9 @@ import java.util.ArrayList;
  * Finds the tapped row by comparing its title with localized strings, so titles must stay
  * distinct.
  */
-public final class SettingsItemClickListener implements AdapterView.OnItemClickListener
+public final class SettingsItemClickListener implements AdapterView.OnItemClickListener, ThemeDialogFragment.ThemeCallback
 {
-  public final b.f.a.f activity;
+  public final FragmentActivity activity;
   public final MenuAdapter adapter;
   public final Closeable mainListener;
   public final String moreAppsUrl;
@@ -44,6 +46,8 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
   public final Selectable listener;
   public final View bottomView;
   public final View topView;
+  // The list position of the theme row, whose icon the theme dialog swaps.
+  public int index;
 
   public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
   {
@@ -60,28 +64,29 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
     if (this.items.get(paramInt).title.equals(this.activity.getString(StringIds.selectTheme)))
     {
       // The check keeps a second copy of the theme dialog from opening under the same tag.
-      if (AppUtils.canShowDialog(this.activity.c(), ThemeDialogFragment.class.getSimpleName()))
+      this.index = paramInt;
+      if (AppUtils.canShowDialog(this.activity.getSupportFragmentManager(), ThemeDialogFragment.class.getSimpleName()))
       {
-        new ThemeDialogFragment(this.topView, this.bottomView, new ThemeDialogFragment.Listener() {})
-                .a(this.activity.c(), ThemeDialogFragment.class.getSimpleName());
+        new ThemeDialogFragment(this.topView, this.bottomView, this)
+                .show(this.activity.getSupportFragmentManager(), ThemeDialogFragment.class.getSimpleName());
       }
     }
     else if (this.items.get(paramInt).title.equals(this.activity.getString(StringIds.selectColor)))
     {
       ColorPickerSheet colorSheet = new ColorPickerSheet(this.activity);
       String header = this.activity.getString(StringIds.selectColor);
-      ViewGroup headerView = (ViewGroup) LayoutInflater.from(colorSheet.context).inflate(LayoutIds.action_sheet_child_title, null);
+      ViewGroup headerView = (ViewGroup) LayoutInflater.from(colorSheet.activity).inflate(LayoutIds.action_sheet_child_title, null);
       TextView headerText = (TextView) headerView.findViewById(ViewIds.tv);
       headerText.setText(header);
-      AppUtils.styleTextView(colorSheet.context, headerText);
-      AppUtils.styleDivider(colorSheet.context, headerView.findViewById(ViewIds.viewLine));
+      AppUtils.applyTheme(colorSheet.activity, headerText);
+      AppUtils.setupDivider(colorSheet.activity, headerView.findViewById(ViewIds.viewLine));
       colorSheet.container.addView(headerView);
-      colorSheet.hasTitle = true;
-      colorSheet.callback = new ColorPickerSheet.Callback() {
+      colorSheet.valueMode = true;
+      colorSheet.callback = new ColorPickerSheet.ColorListener() {
         @Override
-        public void onColorSelected(int color)
+        public void onConfirm(int color)
         {
-          AppUtils.saveInt(SettingsItemClickListener.this.activity, "appColor", color);
+          AppUtils.putIntPref(SettingsItemClickListener.this.activity, "appColor", color);
           // Status bar color only exists from API 21; b_2.y being true skips it.
           if (Build.VERSION.SDK_INT >= 21 && !b_2.y(SettingsItemClickListener.this.activity))
           {
@@ -90,8 +95,8 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
             window.addFlags(Integer.MIN_VALUE);
             window.setStatusBarColor(b_2.b((Context) SettingsItemClickListener.this.activity));
           }
-          LayoutUtils.styleTopView(SettingsItemClickListener.this.activity, SettingsItemClickListener.this.topView);
-          AppUtils.styleBottomView(SettingsItemClickListener.this.activity, SettingsItemClickListener.this.bottomView);
+          LayoutUtils.setupToolbar(SettingsItemClickListener.this.activity, SettingsItemClickListener.this.topView);
+          AppUtils.applyBackground(SettingsItemClickListener.this.activity, SettingsItemClickListener.this.bottomView);
           SettingsItemClickListener.this.adapter.notifyDataSetChanged();
           // mainListener must be a MainActivity.ThemeListener, or this cast throws after the color
           // has been saved.
@@ -101,7 +106,7 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
         }
 
         @Override
-        public void onColorChanged(int color) {}
+        public void onCancel(int color) {}
       };
       colorSheet.show();
     }
@@ -110,7 +115,7 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
       // The checkbox and the saved value both take the inverse of the current b_2.x value.
       this.items.get(paramInt).checked = !b_2.x(this.activity);
       this.adapter.notifyDataSetChanged();
-      AppUtils.saveBoolean(this.activity, "fullScreen", !b_2.x(this.activity));
+      AppUtils.putBoolean(this.activity, "fullScreen", !b_2.x(this.activity));
       // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN
       if (b_2.x(this.activity))
       {
@@ -125,7 +130,7 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
     {
       // Same toggle as full screen: the inverted current value goes to both the row and the store.
       this.items.get(paramInt).checked = !b_2.u(this.activity);
-      AppUtils.saveBoolean(this.activity, "confirmExit", !b_2.u(this.activity));
+      AppUtils.putBoolean(this.activity, "confirmExit", !b_2.u(this.activity));
       this.adapter.notifyDataSetChanged();
     }
     else if (this.items.get(paramInt).title.equals(this.activity.getString(StringIds.rateApp)))
@@ -145,7 +150,7 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
     else if (this.items.get(paramInt).title.equals(this.activity.getString(StringIds.moreApps)))
     {
       // With no URL, falls back to fetching a dev id online instead of opening a link.
-      if (AppUtils.isEmpty(this.moreAppsUrl))
+      if (AppUtils.isNullOrEmpty(this.moreAppsUrl))
       {
         ActionSheet moreSheet = new ActionSheet(this.activity);
         moreSheet.addHeader(this.activity.getString(StringIds.moreAppsConfirm));
@@ -175,7 +180,7 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
       }
       catch (ActivityNotFoundException localActivityNotFoundException)
       {
-        AppUtils.showToast(this.activity, "No mail app found!");
+        AppUtils.showMessage(this.activity, "No mail app found!");
       }
       catch (Exception localException)
       {
@@ -190,7 +195,7 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
           (Selectable paramListener
                   , ArrayList<SheetItemState> paramArrayList
                   , MenuAdapter paramMenuAdapter
-                  , b.f.a.f paramFragmentActivity
+                  , FragmentActivity paramFragmentActivity
                   , View paramView1
                   , View paramView2
                   , Closeable paramColorPickerListener

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Environment;
@@ -13,8 +16,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+
+import app.res.StringIds;
 
 import b.d.b.b_2;
 
@@ -39,6 +46,10 @@ public class AppUtils {
         preferences(context).edit().putInt(key, value).apply();
     }
 
+    public static void putBoolean(Context context, String key, boolean value) {
+        preferences(context).edit().putBoolean(key, value).apply();
+    }
+
     public static String getStringPref(Context context, String key, String defaultValue) {
         return preferences(context).getString(key, defaultValue);
     }
@@ -61,6 +72,39 @@ public class AppUtils {
 
     public static String getAppName(Activity activity) {
         return activity.getApplicationInfo().loadLabel(activity.getPackageManager()).toString();
+    }
+
+    /**
+     * The app name and version, for mails to the developer.
+     */
+    public static String getEmailSubject(Activity activity) {
+        String version = "";
+        try {
+            version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        return getAppName(activity) + " " + version;
+    }
+
+    public static boolean isOnline(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    public static void showMessage(Activity activity, String message) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showError(Activity activity) {
+        showMessage(activity, activity.getString(StringIds.errorGeneral));
+    }
+
+    /**
+     * True when no fragment with this tag is shown, so that a second tap adds no second dialog.
+     */
+    public static boolean canShowDialog(FragmentManager fragmentManager, String tag) {
+        return fragmentManager.findFragmentByTag(tag) == null;
     }
 
     public static boolean isNullOrEmpty(String text) {

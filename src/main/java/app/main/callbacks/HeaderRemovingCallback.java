@@ -1,8 +1,9 @@
 package app.main.callbacks;
 
+import com.google.android.gms.ads.AdListener;
 import com.pelvitec.imageplace.MainActivity;
 
-public class HeaderRemovingCallback extends c.c.b.a.a.c_2 {
+public class HeaderRemovingCallback extends AdListener {
     public final MainActivity activity;
 
     public HeaderRemovingCallback(MainActivity activity) {
@@ -14,7 +15,7 @@ public class HeaderRemovingCallback extends c.c.b.a.a.c_2 {
      * at position zero.
      */
     @Override
-    public void b(int value) {
+    public void onAdFailedToLoad(int value) {
         this.activity.listView.removeHeaderView(this.activity.nativeAdView);
     }
 }

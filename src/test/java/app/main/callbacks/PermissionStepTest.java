@@ -45,7 +45,8 @@ public class PermissionStepTest {
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
     }
 
-    void tapRow(int position) {
+    void tapRow(int row) {
+        int position = activity.listView.getHeaderViewsCount() + row;
         activity.listView.layout(0, 0, 320, 470);
         activity.listView.performItemClick(activity.listView.getChildAt(position), position, position);
         ShadowLooper.idleMainLooper();

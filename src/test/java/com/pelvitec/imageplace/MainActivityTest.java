@@ -29,9 +29,11 @@ public class MainActivityTest {
         ListView list = activity.listView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        assertEquals(2, list.getAdapter().getCount());
-        assertEquals("Choose photo", ((TextView) list.getChildAt(0).findViewById(ViewIds.tvTitle)).getText().toString());
-        assertEquals("Take photo", ((TextView) list.getChildAt(1).findViewById(ViewIds.tvTitle)).getText().toString());
+        // The native ad header comes first.
+        assertEquals(1, list.getHeaderViewsCount());
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals("Choose photo", ((TextView) list.getChildAt(1).findViewById(ViewIds.tvTitle)).getText().toString());
+        assertEquals("Take photo", ((TextView) list.getChildAt(2).findViewById(ViewIds.tvTitle)).getText().toString());
 
         activity.findViewById(ViewIds.ivLeft).performClick();
         // The drawer slides in as the window is drawn.

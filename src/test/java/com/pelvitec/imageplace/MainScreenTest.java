@@ -1,0 +1,174 @@
+package com.pelvitec.imageplace;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.larswerkman.holocolorpicker.ColorPicker;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.dialog2.ThemeDialogFragment;
+import app.sheet.model.SheetItemState;
+import app.ui.AppUtils;
+import b.d.b.b_2;
+
+/**
+ * The main screen's drawer settings, exit confirmation and banner.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    MainActivity activity;
+    ListView settings;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.setupActivity(MainActivity.class);
+        settings = activity.findViewById(R.id.layoutDrawer).findViewById(R.id.lv);
+        settings.layout(0, 0, 280, 1000);
+    }
+
+    void tapSetting(int position) {
+        settings.performItemClick(settings.getChildAt(position), position, position);
+        ShadowLooper.idleMainLooper();
+    }
+
+    SheetItemState setting(int position) {
+        return (SheetItemState) settings.getAdapter().getItem(position);
+    }
+
+    /** Taps the row of the latest dialog that shows this text. */
+    static void tap(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(clickText(dialog.getWindow().getDecorView(), text));
+        ShadowLooper.idleMainLooper();
+    }
+
+    static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            ((View) view.getParent()).performClick();
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    int headerColor() {
+        return ((ColorDrawable) activity.findViewById(R.id.header).getBackground()).getColor();
+    }
+
+    @Test
+    public void themeIsSwitchedAndApplied() {
+        assertFalse(b_2.y(activity));
+        tapSetting(0);
+        ThemeDialogFragment dialog = (ThemeDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(ThemeDialogFragment.class.getSimpleName());
+        dialog.rlThemeLight.performClick();
+
+        assertEquals(1, b_2.e(activity));
+        assertEquals(Color.WHITE, headerColor());
+        assertEquals(Color.WHITE, activity.getWindow().getStatusBarColor());
+        assertEquals(R.drawable.ic_sun, setting(0).index);
+        assertEquals(View.VISIBLE, dialog.ivThemeLightTick.getVisibility());
+    }
+
+    @Test
+    public void colourIsChosenAndApplied() {
+        tapSetting(1);
+        ColorPicker picker = ShadowDialog.getLatestDialog().findViewById(R.id.colorPicker);
+        picker.setColor(Color.rgb(0, 128, 0));
+        int chosen = picker.getColor();
+        tap("OK");
+
+        assertEquals(chosen, b_2.b((Context) activity));
+        assertEquals(chosen, headerColor());
+        assertEquals(chosen, activity.getWindow().getStatusBarColor());
+    }
+
+    @Test
+    public void fullScreenAndConfirmExitAreToggledAndKept() {
+        tapSetting(2);
+        assertTrue(b_2.x(activity));
+        assertTrue(setting(2).checked);
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        tapSetting(2);
+        assertFalse(b_2.x(activity));
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 0);
+
+        tapSetting(3);
+        assertFalse(b_2.u(activity));
+        assertFalse(setting(3).checked);
+        assertFalse(AppUtils.getBooleanPref(activity, "confirmExit", true));
+    }
+
+    @Test
+    public void rateShareAndContactSendTheirIntents() {
+        tapSetting(4);
+        tap("OK");
+        Intent rate = shadowOf(activity).getNextStartedActivity();
+        assertEquals("market://details?id=com.pelvitec.imageplace", rate.getDataString());
+
+        tapSetting(5);
+        tap("OK");
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.pelvitec.imageplace"));
+
+        tapSetting(7);
+        Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+    }
+
+    @Test
+    public void moreAppsWithNoConnectionShowsTheError() {
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        tapSetting(6);
+        tap("OK");
+        assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backWithConfirmExitShowsTheSheetAndDontShowAgainTurnsItOff() {
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        tap("Don't show this again");
+        assertFalse(b_2.u(activity));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void bannerIsAttached() {
+        ViewGroup layoutAd = activity.findViewById(R.id.layoutAd);
+        assertEquals(View.VISIBLE, layoutAd.getVisibility());
+        assertTrue(layoutAd.getChildAt(0) instanceof AdView);
+    }
+}
