@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import app.res2.DrawableRes;
 
-import c.e.a.t;
-import c.e.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 
@@ -18,57 +18,57 @@ public class ImageLoader
     // error drawable when isVideoPlaceholder is set.
     public static void loadImage( Context context, File imageFile, ImageView targetView, boolean isVideoPlaceholder )
     {
-        x request;
+        RequestCreator request;
 
         if (isVideoPlaceholder)
         {
-            request = t.a(context).a(imageFile);
-            request.b(DrawableRes.ic_xxl_clock_gray_padding_20);
-            request.a(DrawableRes.ic_xxl_link_broken_gray_padding_20);
+            request = Picasso.with(context).load(imageFile);
+            request.placeholder(DrawableRes.ic_xxl_clock_gray_padding_20);
+            request.error(DrawableRes.ic_xxl_link_broken_gray_padding_20);
         }
         else
         {
-            request = t.a(context).a(imageFile);
+            request = Picasso.with(context).load(imageFile);
         }
 
         // Shared final step for both branches: the request is built first, and only this call and
         // the next one run it, so any option set on the request must come before them.
-        request.a(context);
+        request.tag(context);
 
-        request.a(targetView, null);
+        request.into(targetView, null);
     }
 
     // Loads an image file into an ImageView and always sets placeholder and error drawables:
     // the clock and broken link icons when isVideoPlaceholder is set, otherwise a single pixel.
     public static void loadImageWithFallback( Context context, File imageFile, ImageView targetView, boolean isVideoPlaceholder )
     {
-        x request;
+        RequestCreator request;
         int fallbackDrawable;
 
         if (isVideoPlaceholder)
         {
-            request = t.a(context).a(imageFile);
-            request.b(DrawableRes.ic_xxl_clock_gray_padding_20);
+            request = Picasso.with(context).load(imageFile);
+            request.placeholder(DrawableRes.ic_xxl_clock_gray_padding_20);
 
             fallbackDrawable = DrawableRes.ic_xxl_link_broken_gray_padding_20;
         }
         else
         {
-            request = t.a(context).a(imageFile);
-            request.b(DrawableRes.one_pixel);
+            request = Picasso.with(context).load(imageFile);
+            request.placeholder(DrawableRes.one_pixel);
 
             fallbackDrawable = DrawableRes.one_pixel;
         }
 
         // Both branches pass through here, so this version always sets an error drawable as well
         // as a placeholder.
-        request.a(fallbackDrawable);
+        request.error(fallbackDrawable);
 
-        request.c_4 = true;
-        request.b.e = true;
+        request.fit();
+        request.centerCrop();
 
-        request.a(context);
+        request.tag(context);
 
-        request.a(targetView, null);
+        request.into(targetView, null);
     }
 }

@@ -2,7 +2,7 @@ package app.player;
 
 import android.view.View;
 
-import common.settings.AppSettings;
+import b.d.b.b_2;
 
 public class ConfirmClickListener implements View.OnClickListener
 {
@@ -18,8 +18,8 @@ public class ConfirmClickListener implements View.OnClickListener
     public void onClick( View v )
     {
         // Runs before the dialog is dismissed.
-        AppSettings.a(v);
+        b_2.a(v);
 
-        dialog.d(false);
+        dialog.dismiss();
     }
 }

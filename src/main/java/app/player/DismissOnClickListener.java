@@ -1,7 +1,7 @@
 package app.player;
 
 import android.view.View;
-import app.settings.AppSettings;
+import b.d.b.b_2;
 
 /**
  * Settings toolbar back action: runs the shared click hook, then dismisses the settings dialog.
@@ -16,7 +16,7 @@ public class DismissOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppSettings.onViewClick(view);
-        fragment.d(false);
+        b_2.a(view);
+        fragment.dismiss();
     }
 }

@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -13,7 +15,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import app.ads.AppSettings;
+import b.d.b.b_2;
 import app.callback.FileCallback;
 import app.dialog.ProgressSheet;
 import app.filesort.FileNameComparator;
@@ -36,7 +38,7 @@ import java.util.LinkedHashMap;
  * decides which files are listed: 1 shows images, 2 shows videos, 3 shows audio, and any other
  * value shows every file.
  */
-public class FileBrowserFragment extends b.f.a.c_2 {
+public class FileBrowserFragment extends DialogFragment {
     public FolderPickerAdapter adapter;
     public FileCallback listener;
     public ArrayList<MediaItem> items;
@@ -61,7 +63,7 @@ public class FileBrowserFragment extends b.f.a.c_2 {
         if (!file.exists()) {
             AppUtils.showFileNotFound(activity);
         } else if (!file.canRead()) {
-            AppUtils.showMessage(activity, a(file.isFile() ? StringIds.unableToAccessFile : StringIds.unableToAccessFolder));
+            AppUtils.showMessage(activity, getString(file.isFile() ? StringIds.unableToAccessFile : StringIds.unableToAccessFolder));
         } else {
             File[] listFiles = file.listFiles();
             // listFiles returns null when the folder cannot be listed. That case is reported the
@@ -78,8 +80,8 @@ public class FileBrowserFragment extends b.f.a.c_2 {
     }
 
     @Override
-    public Dialog h(Bundle bundle) {
-        this.activity = f();
+    public Dialog onCreateDialog(Bundle bundle) {
+        this.activity = getActivity();
         this.dialog = AppUtils.createDialog(activity);
         this.dialog.setContentView(LayoutIds.dialog_listview);
         this.dialog.setOnKeyListener(new android.content.DialogInterface.OnKeyListener() {
@@ -92,7 +94,7 @@ public class FileBrowserFragment extends b.f.a.c_2 {
                 // At the root, Back closes the dialog instead of going up. This keeps the browser
                 // from leaving the root folder.
                 if (FileBrowserFragment.this.currentDir.getPath().equals(FileBrowserFragment.this.rootPath)) {
-                    FileBrowserFragment.this.d(false);
+                    FileBrowserFragment.this.dismiss();
                     return true;
                 }
                 FileBrowserFragment.this.loadFolder(FileBrowserFragment.this.currentDir.getParentFile());
@@ -105,21 +107,21 @@ public class FileBrowserFragment extends b.f.a.c_2 {
                 dialog.findViewById(ViewIds.header),
                 DrawableRes.ic_back, new UpClickListener(this),
                 DrawableRes.ic_more, new MenuClickListener(this),
-                a(StringIds.chooseFile));
-        AppUtils.setupParentLayout((Context) activity, (View) this.dialog.findViewById(ViewIds.layoutParent));
+                getString(StringIds.chooseFile));
+        AppUtils.applyBackground((Context) activity, (View) this.dialog.findViewById(ViewIds.layoutParent));
         listView.setOnItemClickListener(new ItemClickListener(this));
         listView.setOnItemLongClickListener(new FileLongClickListener(this));
         // rootPath must be set before the first load, because ScanTask and both Back handlers
         // compare paths against it.
-        rootPath = AppUtils.getRootPath();
+        rootPath = AppUtils.getStoragePath();
         loadFolder(new File(rootPath));
         return this.dialog;
     }
 
     @Override
-    public void z() {
-        AppSettings.bindAd(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
-        G = true;
+    public void onResume() {
+        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        super.onResume();
     }
 
     /**
@@ -138,7 +140,7 @@ public class FileBrowserFragment extends b.f.a.c_2 {
             // folder even while the old list is still on screen.
             fragment.currentDir = dir;
             fragment.items = new ArrayList();
-            fragment.items.add(new MediaItem(dir, files.length, dir.getPath().equals(fragment.rootPath) ? fragment.a(StringIds.rootFolder) : dir.getName(), "", AppUtils.getFileDate((Context) activity, dir), false));
+            fragment.items.add(new MediaItem(dir, files.length, dir.getPath().equals(fragment.rootPath) ? fragment.getString(StringIds.rootFolder) : dir.getName(), "", AppUtils.getFileDate((Context) activity, dir), false));
             // Entries are sorted by name before filtering, so the filtered rows keep the name
             // order.
             Arrays.sort(files, new FileNameComparator());
@@ -226,11 +228,11 @@ public class FileBrowserFragment extends b.f.a.c_2 {
                         ArrayList<MediaItem> arrayList = items;
                         // The singular string is used for counts of 0 and 1, the plural for 2 or
                         // more.
-                        MediaItem mediaItem = new MediaItem(file, length, file.getName(), String.format(a(length > 1 ? StringIds.sItems : StringIds.sItem), new Object[]{"" + length}), AppUtils.getFileDate((Context) activity, file), false);
+                        MediaItem mediaItem = new MediaItem(file, length, file.getName(), String.format(getString(length > 1 ? StringIds.sItems : StringIds.sItem), new Object[]{"" + length}), AppUtils.getFileDate((Context) activity, file), false);
                         arrayList.add(mediaItem);
                     } else {
                         // Folders that cannot be listed are still shown, with a count of 0.
-                        items.add(new MediaItem(file, 0, file.getName(), String.format(a(StringIds.sItem), new Object[]{"0"}), AppUtils.getFileDate((Context) activity, file), false));
+                        items.add(new MediaItem(file, 0, file.getName(), String.format(getString(StringIds.sItem), new Object[]{"0"}), AppUtils.getFileDate((Context) activity, file), false));
                     }
                 } else {
                     items.add(new MediaItem(file, 0, file.getName(), AppUtils.getFileSizeText(file), AppUtils.getFileDate((Context) activity, file), false));

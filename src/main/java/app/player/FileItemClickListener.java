@@ -22,20 +22,20 @@ public class FileItemClickListener implements AdapterView.OnItemClickListener {
         // Row 0 is selected at once with no menu; the other rows ask whether to select or open.
         if (position == 0) {
             browser.selectionCallback.onSelected(browser.entries.get(position).file);
-            browser.d(false);
+            browser.dismiss();
         }
         else {
             PopupMenu popup = new PopupMenu(browser.activity, v);
-            popup.getMenu().add(browser.a(R.string.select));
-            popup.getMenu().add(browser.a(R.string.open));
+            popup.getMenu().add(browser.getString(R.string.select));
+            popup.getMenu().add(browser.getString(R.string.open));
             popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
-                    if (item.getTitle().equals(browser.a(R.string.select))) {
+                    if (item.getTitle().equals(browser.getString(R.string.select))) {
                         browser.selectionCallback.onSelected(browser.entries.get(position).file);
-                        browser.d(false);
+                        browser.dismiss();
                     }
-                    else if (item.getTitle().equals(browser.a(R.string.open))) {
+                    else if (item.getTitle().equals(browser.getString(R.string.open))) {
                         File folder = browser.entries.get(position).file;
                         if (folder.exists()) {
                             // Remember scroll position for this folder when user goes there again

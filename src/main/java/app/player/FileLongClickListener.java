@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupMenu;
 import app.dialog.ActionSheet;
-import app.res.CommonStrings;
 import app.res.FileOpenRes;
 import app.res2.StringIds;
 import app.ui.AppUtils;
@@ -38,20 +37,20 @@ public class FileLongClickListener implements AdapterView.OnItemLongClickListene
             // Directories get no popup, so a long press on one does nothing here.
             if (!target.isDirectory()) {
                 android.widget.PopupMenu popupMenu = new PopupMenu(fragment.activity, v);
-                popupMenu.getMenu().add(fragment.a(StringIds.select));
-                popupMenu.getMenu().add(fragment.a(StringIds.open));
-                popupMenu.getMenu().add(fragment.a(StringIds.openWith));
-                popupMenu.getMenu().add(fragment.a(StringIds.info));
+                popupMenu.getMenu().add(fragment.getString(StringIds.select));
+                popupMenu.getMenu().add(fragment.getString(StringIds.open));
+                popupMenu.getMenu().add(fragment.getString(StringIds.openWith));
+                popupMenu.getMenu().add(fragment.getString(StringIds.info));
                 popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
                         // Menu items are told apart by comparing titles against the same localized
                         // strings used to add them, so two labels that resolve to equal text would
                         // always take the first branch.
-                        if (item.getTitle().equals(fragment.a(StringIds.select))) {
+                        if (item.getTitle().equals(fragment.getString(StringIds.select))) {
                             fragment.listener.onFile(target);
-                            fragment.d(false);
-                        } else if (item.getTitle().equals(fragment.a(StringIds.open))) {
+                            fragment.dismiss();
+                        } else if (item.getTitle().equals(fragment.getString(StringIds.open))) {
                             Activity context = fragment.activity;
                             File file = target;
                             try {
@@ -72,13 +71,13 @@ public class FileLongClickListener implements AdapterView.OnItemLongClickListene
                                 context.startActivity(intent);
                             } catch (ActivityNotFoundException e) {
                                 e.printStackTrace();
-                                AppUtils.showMessage(context, context.getString(CommonStrings.cannotOpenFile));
+                                AppUtils.showMessage(context, context.getString(StringIds.cannotOpenFile));
                             }
-                        } else if (item.getTitle().equals(fragment.a(StringIds.openWith))) {
+                        } else if (item.getTitle().equals(fragment.getString(StringIds.openWith))) {
                             Activity context = fragment.activity;
                             File file = target;
                             final ActionSheet actionSheet = new ActionSheet(context);
-                            actionSheet.addHeader(context.getString(CommonStrings.openWith));
+                            actionSheet.addHeader(context.getString(StringIds.openWith));
                             // The openFileWith array must hold at least five labels, matched by
                             // index to the five MIME types below, or this throws
                             // ArrayIndexOutOfBoundsException.
@@ -94,7 +93,7 @@ public class FileLongClickListener implements AdapterView.OnItemLongClickListene
                             AppUtils.addOpenWithOption(context, actionSheet, name, file,
                                     "application/vnd.android.package-archive");
                             actionSheet.show();
-                        } else if (item.getTitle().equals(fragment.a(StringIds.info))) {
+                        } else if (item.getTitle().equals(fragment.getString(StringIds.info))) {
                             AppUtils.showFileInfo(fragment.activity, target);
                         }
                         // Every menu click is reported as handled, including titles that match no

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import app.callback.FileCallback;
 import app.dialog.ActionSheet;
 import app.res2.StringIds;
-import app.settings.AppSettings;
+import b.d.b.b_2;
 import app.ui.AppUtils;
 
 import java.io.File;
@@ -33,9 +33,9 @@ public class FolderOptionsItemClickListener implements AdapterView.OnItemClickLi
                         // When allowSpaces is false, a path containing a space is rejected and
                         // nothing is saved.
                         if (!fragment.allowSpaces && file.getPath().contains(" ")) {
-                            AppUtils.showError(fragment.activity, fragment.a(StringIds.folderNameNotValid));
+                            AppUtils.showError(fragment.activity, fragment.getString(StringIds.folderNameNotValid));
                         } else {
-                            AppUtils.savePreference(fragment.activity, "savedLocation", file.getPath());
+                            AppUtils.putString(fragment.activity, "savedLocation", file.getPath());
                             // The row subtitle is updated by hand, so the list shows the new value
                             // without rebuilding items.
                             fragment.settingItems.get(position).subtitle = file.getPath();
@@ -47,25 +47,25 @@ public class FolderOptionsItemClickListener implements AdapterView.OnItemClickLi
             }
         } else if (position == 1) {
             final ActionSheet actionSheet = new ActionSheet(fragment.activity);
-            actionSheet.addHeader(fragment.a(StringIds.fileNameFormat));
+            actionSheet.addHeader(fragment.getString(StringIds.fileNameFormat));
             // The last argument is false for the format already saved, which marks the current
             // choice in the sheet.
             actionSheet.addButton("yyyyMMdd_kkmmss", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppUtils.savePreference(fragment.activity, "fileNameFormat", "yyyyMMdd_kkmmss");
+                    AppUtils.putString(fragment.activity, "fileNameFormat", "yyyyMMdd_kkmmss");
                     fragment.settingItems.get(position).subtitle = "yyyyMMdd_kkmmss";
                     fragment.settingsAdapter.notifyDataSetChanged();
                 }
-            }, !AppSettings.getFileNameFormat(fragment.activity).equals("yyyyMMdd_kkmmss"));
+            }, !b_2.g(fragment.activity).equals("yyyyMMdd_kkmmss"));
             actionSheet.addButton("ddMMyyyy_kkmmss", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppUtils.savePreference(fragment.activity, "fileNameFormat", "ddMMyyyy_kkmmss");
+                    AppUtils.putString(fragment.activity, "fileNameFormat", "ddMMyyyy_kkmmss");
                     fragment.settingItems.get(position).subtitle = "ddMMyyyy_kkmmss";
                     fragment.settingsAdapter.notifyDataSetChanged();
                 }
-            }, !AppSettings.getFileNameFormat(fragment.activity).equals("ddMMyyyy_kkmmss"));
+            }, !b_2.g(fragment.activity).equals("ddMMyyyy_kkmmss"));
             actionSheet.show();
         }
     }

@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -14,7 +16,7 @@ import app.res2.DrawableRes;
 import app.res2.LayoutIds;
 import app.res2.StringIds;
 import app.res2.ViewIds;
-import app.settings.AppSettings;
+import b.d.b.b_2;
 import app.ui.AppUtils;
 import app.ui.LayoutUtils;
 import app.ui.gallery.FolderListAdapter;
@@ -27,7 +29,7 @@ import java.util.LinkedHashMap;
 /**
  * Dialog for choosing a folder, starting at the root path and browsing downwards.
  */
-public class FolderPickerFragment extends b.f.a.c_2 {
+public class FolderPickerFragment extends DialogFragment {
 
     public Activity activity;
     public Dialog dialog;
@@ -50,8 +52,8 @@ public class FolderPickerFragment extends b.f.a.c_2 {
     }
 
     @Override
-    public Dialog h(Bundle savedInstanceState) {
-        activity = f();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        activity = getActivity();
         dialog = AppUtils.createDialog(activity);
         dialog.setContentView(LayoutIds.dialog_listview);
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -63,7 +65,7 @@ public class FolderPickerFragment extends b.f.a.c_2 {
                     // Relies on currentFolder being set by the first successful showFolder; if the
                     // root could not be listed it stays null and this throws.
                     if (currentFolder.getPath().equals(rootPath))
-                        FolderPickerFragment.this.d(false);
+                        FolderPickerFragment.this.dismiss();
                     else
                         showFolder(currentFolder.getParentFile());
                     return true;
@@ -79,22 +81,22 @@ public class FolderPickerFragment extends b.f.a.c_2 {
                 DrawableRes.ic_back,
                 new ParentFolderClickListener(this),
                 DrawableRes.ic_more,
-                new NewFolderMenuClickListener(this), a(StringIds.chooseFolder));
-        AppUtils.setupParentLayout(activity, dialog.findViewById(ViewIds.layoutParent));
+                new NewFolderMenuClickListener(this), getString(StringIds.chooseFolder));
+        AppUtils.applyBackground(activity, dialog.findViewById(ViewIds.layoutParent));
 
         listView.setOnItemClickListener(new FileItemClickListener(this));
 
         // The root must be set before showFolder, which compares paths against it.
-        rootPath = AppUtils.getRootPath();
+        rootPath = AppUtils.getStoragePath();
         showFolder(new File(rootPath));
 
         return dialog;
     }
 
     @Override
-    public void z() {
-        AppSettings.showAd(activity, dialog.findViewById(ViewIds.layoutAd));
-        G = true;
+    public void onResume() {
+        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        super.onResume();
     }
 
     /**
@@ -131,7 +133,7 @@ public class FolderPickerFragment extends b.f.a.c_2 {
             entries.add(new MediaItem(
                     theFolder,
                     children.length,
-                    theFolder.getPath().equals(rootPath) ? a(StringIds.rootFolder) : theFolder.getName(),
+                    theFolder.getPath().equals(rootPath) ? getString(StringIds.rootFolder) : theFolder.getName(),
                     "",
                     AppUtils.getFileDetails(activity, theFolder),
                     false));
@@ -154,7 +156,7 @@ public class FolderPickerFragment extends b.f.a.c_2 {
                         entries.add(new MediaItem(file,
                                 0,
                                 file.getName(),
-                                String.format(a(StringIds.sItem), "0"),
+                                String.format(getString(StringIds.sItem), "0"),
                                 AppUtils.getFileDetails(activity, file),
                                 false));
                     }

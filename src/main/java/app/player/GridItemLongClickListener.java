@@ -24,18 +24,18 @@ public class GridItemLongClickListener implements AdapterView.OnItemLongClickLis
         // In select mode a long press shows nothing and is not consumed.
         if (dialog.selectedCount == 0) {
             PopupMenu popup = new PopupMenu(dialog.activity, v);
-            popup.getMenu().add(dialog.a(R.string.open));
-            popup.getMenu().add(dialog.a(R.string.select));
-            popup.getMenu().add(dialog.a(R.string.info));
-            popup.getMenu().add(dialog.a(R.string.delete));
+            popup.getMenu().add(dialog.getString(R.string.open));
+            popup.getMenu().add(dialog.getString(R.string.select));
+            popup.getMenu().add(dialog.getString(R.string.info));
+            popup.getMenu().add(dialog.getString(R.string.delete));
 
             popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
 
-                    if (item.getTitle().equals(dialog.a(R.string.open)))
+                    if (item.getTitle().equals(dialog.getString(R.string.open)))
                         MediaFileDialog.openPreview(dialog, position);
-                    else if (item.getTitle().equals(dialog.a(R.string.select))) {
+                    else if (item.getTitle().equals(dialog.getString(R.string.select))) {
                         // Selects only this item; updateSelectionUi then switches the dialog into
                         // select mode.
                         dialog.items.get(position).selected = true;
@@ -43,9 +43,9 @@ public class GridItemLongClickListener implements AdapterView.OnItemLongClickLis
 
                         dialog.updateSelectionUi();
                     }
-                    else if (item.getTitle().equals(dialog.a(R.string.info)))
+                    else if (item.getTitle().equals(dialog.getString(R.string.info)))
                         AppUtils.showFileInfo(dialog.activity, new File(dialog.items.get(position).file.getPath()));
-                    else if (item.getTitle().equals(dialog.a(R.string.delete))) {
+                    else if (item.getTitle().equals(dialog.getString(R.string.delete))) {
                         ActionSheet sheet = new ActionSheet(dialog.activity);
                         sheet.addHeader(dialog.activity.getString(R.string.confirmDeleteItem));
                         sheet.addOkButton(new View.OnClickListener() {

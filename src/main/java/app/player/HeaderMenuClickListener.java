@@ -8,7 +8,7 @@ import app.lib.media.R;
 import app.media.MediaFlags;
 import app.ui.AppUtils;
 import app.dialog.ActionSheet;
-import base.common.util.AppSettings;
+import b.d.b.b_2;
 
 public class HeaderMenuClickListener implements View.OnClickListener {
     public final MediaFileDialog dialog;
@@ -19,33 +19,33 @@ public class HeaderMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppSettings.preventDoubleClick(v);
+        b_2.a(v);
 
         if (dialog.selectedCount == 0) {
             PopupMenu popup = new PopupMenu(dialog.activity, v);
             // The menu label is fixed at creation, and clicks are matched against that same
             // string.
-            final String title = AppUtils.getBoolean(dialog.activity, "showFileInfo", dialog.showFileInfo) ? dialog.a(R.string.hideFileInfo) : dialog.a(R.string.showFileInfo);
+            final String title = AppUtils.getBooleanPref(dialog.activity, "showFileInfo", dialog.showFileInfo) ? dialog.getString(R.string.hideFileInfo) : dialog.getString(R.string.showFileInfo);
             popup.getMenu().add(title);
             // Select all is offered only when the list has items.
             if (dialog.items != null && dialog.items.size() > 0)
-                popup.getMenu().add(dialog.a(R.string.selectAll));
+                popup.getMenu().add(dialog.getString(R.string.selectAll));
             popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     if (item.getTitle().equals(title)) {
                         // Flips the stored preference, then copies the new value into every item's
                         // hidden flag.
-                        AppUtils.putBoolean(dialog.activity, "showFileInfo", !AppUtils.getBoolean(dialog.activity, "showFileInfo", dialog.showFileInfo));
+                        AppUtils.putBoolean(dialog.activity, "showFileInfo", !AppUtils.getBooleanPref(dialog.activity, "showFileInfo", dialog.showFileInfo));
                         if (dialog.items != null && dialog.adapter != null) {
                             for (int i = 0; i < dialog.items.size(); i++) {
                                 MediaFlags mediaFlags = dialog.items.get(i);
-                                mediaFlags.hidden = AppUtils.getBoolean(dialog.activity, "showFileInfo", dialog.showFileInfo);
+                                mediaFlags.hidden = AppUtils.getBooleanPref(dialog.activity, "showFileInfo", dialog.showFileInfo);
                             }
                             dialog.adapter.notifyDataSetChanged();
                         }
                     }
-                    else if (item.getTitle().equals(dialog.a(R.string.selectAll))) {
+                    else if (item.getTitle().equals(dialog.getString(R.string.selectAll))) {
                         // Selects all items
                         for (int i = 0; i < dialog.items.size(); i++)
                             dialog.items.get(i).selected = true;

@@ -31,7 +31,7 @@ public class ItemClickListener implements AdapterView.OnItemClickListener {
                 }
             } else {
                 browser.listener.onFile(file);
-                browser.d(false);
+                browser.dismiss();
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -16,8 +18,7 @@ import app.ui.gallery.LibraryAdapter;
 import app.media.MediaFlags;
 import app.ui.AppUtils;
 import app.ui.LayoutUtils;
-import b.f.a.c_2;
-import base.common.util.AppSettings;
+import b.d.b.b_2;
 import com.desasdk.views.staggeredgridview.StaggeredGridView;
 
 import java.io.File;
@@ -28,7 +29,7 @@ import java.util.Arrays;
  * Grid of the library folder's image, video and audio files, newest first, with a multi-select
  * mode that is active while selectedCount is above zero.
  */
-public class MediaFileDialog extends c_2 {
+public class MediaFileDialog extends DialogFragment {
 
     public Activity              activity;
     public Dialog dialog;
@@ -53,8 +54,8 @@ public class MediaFileDialog extends c_2 {
     }
 
     @Override
-    public Dialog h(Bundle savedInstanceState) {
-        activity = f();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        activity = getActivity();
         dialog = AppUtils.createDialog(activity);
         dialog.setContentView(R.layout.dialog_gridview);
         dialog.setOnKeyListener(new Dialog.OnKeyListener() {
@@ -76,13 +77,13 @@ public class MediaFileDialog extends c_2 {
         titleView = (TextView) dialog.findViewById(R.id.tvTitle);
 
         // Header
-        LayoutUtils.setupDualIconToolbar(activity, dialog.findViewById(R.id.header), R.drawable.ic_back, new SelectionToggleClickListener(this), R.drawable.ic_more, new HeaderMenuClickListener(this), a(R.string.library));
+        LayoutUtils.setupDualIconToolbar(activity, dialog.findViewById(R.id.header), R.drawable.ic_back, new SelectionToggleClickListener(this), R.drawable.ic_more, new HeaderMenuClickListener(this), getString(R.string.library));
 
         gridView = (StaggeredGridView) dialog.findViewById(R.id.gv);
         gridView.setEmptyView(dialog.findViewById(R.id.empty));
         AppUtils.applyBackground(activity, (View) dialog.findViewById(R.id.layoutParent));
-        AppUtils.applyIconColor(activity, (ImageView) dialog.findViewById(R.id.ivEmpty));
-        AppUtils.applyTextColor(activity, (TextView) dialog.findViewById(R.id.tvEmpty));
+        AppUtils.applyTheme(activity, (ImageView) dialog.findViewById(R.id.ivEmpty));
+        AppUtils.applyTheme(activity, (TextView) dialog.findViewById(R.id.tvEmpty));
 
         items = new ArrayList<MediaFlags>();
 
@@ -93,8 +94,8 @@ public class MediaFileDialog extends c_2 {
         gridView.setEmptyView(dialog.findViewById(R.id.empty));
 
         // An empty folderPath falls back to the saved library path.
-        if (AppUtils.isEmpty(folderPath))
-            folderPath = AppSettings.getLibraryPath(activity);
+        if (AppUtils.isNullOrEmpty(folderPath))
+            folderPath = b_2.getLibraryPath(activity);
 
         //Collect image, video and audio files
         File folder = new File(folderPath);
@@ -107,9 +108,9 @@ public class MediaFileDialog extends c_2 {
                 for (File file : files) {
                     // A file with an empty MIME type is skipped; only image/, video/ and audio/
                     // types are kept.
-                    if (!file.isDirectory() && (!AppUtils.isEmpty(AppUtils.getMimeType(file)) && AppUtils.getMimeType(file).startsWith("image") || !AppUtils.isEmpty(AppUtils.getMimeType(file)) && AppUtils.getMimeType(file).startsWith("video") || !AppUtils.isEmpty(AppUtils.getMimeType(file)) && AppUtils.getMimeType(file).startsWith("audio"))) {
+                    if (!file.isDirectory() && (!AppUtils.isNullOrEmpty(AppUtils.getMimeType(file)) && AppUtils.getMimeType(file).startsWith("image") || !AppUtils.isNullOrEmpty(AppUtils.getMimeType(file)) && AppUtils.getMimeType(file).startsWith("video") || !AppUtils.isNullOrEmpty(AppUtils.getMimeType(file)) && AppUtils.getMimeType(file).startsWith("audio"))) {
                         // The showFileInfo preference is read once for each file.
-                        items.add(0, new MediaFlags(file, false, AppUtils.getBoolean(activity, "showFileInfo", showFileInfo)));
+                        items.add(0, new MediaFlags(file, false, AppUtils.getBooleanPref(activity, "showFileInfo", showFileInfo)));
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -137,12 +138,12 @@ public class MediaFileDialog extends c_2 {
         if (selectedCount > 0) {
             me.setImageResource(R.drawable.ic_cancel);
             trashButton.setImageResource(R.drawable.ic_trash);
-            titleView.setText(String.format(a(R.string.sSelected), selectedCount + ""));
+            titleView.setText(String.format(getString(R.string.sSelected), selectedCount + ""));
         }
         else {
             me.setImageResource(R.drawable.ic_back);
             trashButton.setImageResource(R.drawable.ic_more);
-            titleView.setText(a(R.string.library));
+            titleView.setText(getString(R.string.library));
         }
     }
 
@@ -176,9 +177,9 @@ public class MediaFileDialog extends c_2 {
     }
 
     @Override
-    public void z() {
-        AppSettings.setupAd(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
-        G = true;
+    public void onResume() {
+        b_2.a(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
+        super.onResume();
     }
 
     public interface OnChangeListener {

@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 
 import java.io.File;
 
-import app.ads.AppSettings;
+import b.d.b.b_2;
 import app.res2.StringIds;
 import app.ui.AppUtils;
 
@@ -21,15 +21,15 @@ public class MenuClickListener implements View.OnClickListener {
      * Menu titles are compared as text. Two items with the same label would take the same branch.
      */
     public void onClick(View view) {
-        AppSettings.onViewClicked(view);
+        b_2.a(view);
         PopupMenu popupMenu = new PopupMenu(browser.activity, view);
-        popupMenu.getMenu().add(browser.a(StringIds.refresh));
+        popupMenu.getMenu().add(browser.getString(StringIds.refresh));
         // The label is captured once, so the click check matches exactly the label that was shown.
-        final String hiddenLabel = AppUtils.isShowHiddenFile(browser.activity) ? browser.a(StringIds.hiddenFileHide) : browser.a(StringIds.hiddenFileShow);
+        final String hiddenLabel = AppUtils.isShowHiddenFile(browser.activity) ? browser.getString(StringIds.hiddenFileHide) : browser.getString(StringIds.hiddenFileShow);
         popupMenu.getMenu().add(hiddenLabel);
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem menuItem) {
-                if (menuItem.getTitle().equals(browser.a(StringIds.refresh))) {
+                if (menuItem.getTitle().equals(browser.getString(StringIds.refresh))) {
                     // The saved scroll position is dropped so the reloaded folder starts at the
                     // top instead of jumping to an old offset.
                     browser.scrollPositions.remove(browser.currentDir.getPath());

@@ -7,7 +7,7 @@ import android.widget.PopupMenu;
 import app.lib.media.R;
 import app.ui.AppUtils;
 import app.dialog.InputSheet;
-import base.common.util.AppSettings;
+import b.d.b.b_2;
 
 import java.io.File;
 
@@ -20,26 +20,26 @@ public class NewFolderMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppSettings.preventDoubleClick(v);//Prevent accidental double-tap
+        b_2.a(v);//Prevent accidental double-tap
 
         // The menu item titles are compared with the same localized strings below, so two entries
         // with equal text would take the first branch.
         PopupMenu popup = new PopupMenu(browser.activity, v);
-        popup.getMenu().add(browser.a(R.string.refresh));
-        popup.getMenu().add(browser.a(R.string.newFolder));
+        popup.getMenu().add(browser.getString(R.string.refresh));
+        popup.getMenu().add(browser.getString(R.string.newFolder));
 
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                if (item.getTitle().equals(browser.a(R.string.refresh))) {
+                if (item.getTitle().equals(browser.getString(R.string.refresh))) {
                     // The saved scroll position is dropped so the reload starts from the top.
                     browser.scrollPositions.remove(browser.currentFolder.getPath());
                     browser.showFolder(new File(browser.currentFolder.getAbsolutePath()));
                 }
-                else if (item.getTitle().equals(browser.a(R.string.newFolder))) {
+                else if (item.getTitle().equals(browser.getString(R.string.newFolder))) {
                     InputSheet sheet = new InputSheet(browser.activity);
-                    sheet.addTitle(browser.a(R.string.newFolder));
-                    sheet.hint = browser.a(R.string.folderName);
+                    sheet.addTitle(browser.getString(R.string.newFolder));
+                    sheet.hint = browser.getString(R.string.folderName);
                     sheet.initialText = "New Folder";
                     sheet.selectAllText = true;
                     sheet.inputListener = new InputSheet.InputListener() {
@@ -49,7 +49,7 @@ public class NewFolderMenuClickListener implements View.OnClickListener {
                             // subfolder, and mkdir fails there when the parent is missing.
                             File newFolder = new File(browser.currentFolder.getPath() + "/" + input);
                             if (newFolder.exists())
-                                AppUtils.showMessage(browser.activity, browser.a(R.string.folderNameAlreadyExist));
+                                AppUtils.showMessage(browser.activity, browser.getString(R.string.folderNameAlreadyExist));
                             else {
                                 try {
                                     // mkdir returns false, rather than throwing, when it cannot

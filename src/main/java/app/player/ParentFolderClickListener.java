@@ -2,7 +2,7 @@ package app.player;
 
 import android.view.View;
 
-import base.common.util.AppSettings;
+import b.d.b.b_2;
 
 /**
  * Back button for the folder picker: goes up one level, but never above rootPath.
@@ -16,10 +16,10 @@ public class ParentFolderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppSettings.preventDoubleClick(v);//Prevent fast double-tap
+        b_2.a(v);//Prevent fast double-tap
         //If we're already in root folder then close since going up is not allowed
         if(browser.currentFolder.getPath().equals(browser.rootPath))
-            browser.d(false);
+            browser.dismiss();
         else
             browser.showFolder(browser.currentFolder.getParentFile());
     }

@@ -18,11 +18,11 @@ import app.lib.media.R;
 import photopicker.adapter.AdapterCallback;
 import photopicker.adapter.PhotoAdapter;
 import photopicker.adapter.PhotoPagerAdapter;
-import app.lib.media.photopicker.model.PhotoItem;
-import app.lib.media.photopicker.transformer.PageTransformer;
+import photopicker.model.PhotoItem;
+import app.pager.transform.PhotoPageTransformer;
 import app.ui.AppUtils;
-import b.f.a.c_2;
-import base.common.util.AppSettings;
+import androidx.fragment.app.DialogFragment;
+import b.d.b.b_2;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * Full-screen pager over a shared photo list, opened at a given index; tapping toggles the header
  * and footer bars, and the select row toggles the photo in the picker's adapter.
  */
-public class PhotoBrowserDialog extends c_2 implements View.OnClickListener {
+public class PhotoBrowserDialog extends DialogFragment implements View.OnClickListener {
 
     public List<PhotoItem> photos;
     public int             position;
@@ -57,9 +57,9 @@ public class PhotoBrowserDialog extends c_2 implements View.OnClickListener {
     }
 
     @Override
-    public Dialog h(Bundle savedInstanceState) {
-        activity = f();
-        dialog = AppUtils.createFullScreenDialog(activity);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        activity = getActivity();
+        dialog = AppUtils.createDialog(activity);
         dialog.setContentView(R.layout.photo_picker_dialog_photo_browser);
         dialog.show();
 
@@ -75,14 +75,14 @@ public class PhotoBrowserDialog extends c_2 implements View.OnClickListener {
         viewPager = (ViewPager) dialog.findViewById(R.id.viewPager);
 
         // header
-        header.setBackgroundColor(AppUtils.getColor(activity, R.color.crystalBlur));
+        header.setBackgroundColor(AppUtils.getColorResource(activity, R.color.crystalBlur));
         backButton.setImageResource(R.drawable.ic_back);
 
         // set title
         titleView.setText((position + 1) + "/" + photos.size());
 
         // select/unselect
-        selectText.setText(a(photos.get(position).selected ? R.string.deselect : R.string.select));
+        selectText.setText(getString(photos.get(position).selected ? R.string.deselect : R.string.select));
         selectButton.setImageResource(photos.get(position).selected ? R.drawable.ic_cancel : R.drawable.ic_done);
 
         // view pager
@@ -96,7 +96,7 @@ public class PhotoBrowserDialog extends c_2 implements View.OnClickListener {
         viewPager.setCurrentItem(position);
         // A limit of 0 is below the ViewPager minimum of 1, so neighbouring pages are still kept.
         viewPager.setOffscreenPageLimit(0);
-        viewPager.setPageTransformer(true, new PageTransformer());
+        viewPager.setPageTransformer(true, new PhotoPageTransformer());
 
         dialog.findViewById(R.id.layoutSelect).setOnClickListener(this);
         dialog.findViewById(R.id.layoutInfo).setOnClickListener(this);
@@ -154,19 +154,17 @@ public class PhotoBrowserDialog extends c_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppSettings.preventDoubleClick(v);
+        b_2.a(v);
         if (v.getId() == R.id.ivLeft) {
-            // position is the index opened with and is not changed anywhere in this class, so this
-            // and the info row act on the starting photo.
-            d(false);
+            dismiss();
         }
         else if (v.getId() == R.id.layoutSelect) {
             // The callback must be an AdapterCallback, or this cast throws a ClassCastException.
             PhotoAdapter photoAdapter = ((AdapterCallback) callback).adapter;
             // The item is looked up in the picker adapter's own list, so it must use the same
             // indices as photos.
-            PhotoAdapter.toggleSelection(photoAdapter, photoAdapter.items.get(position));
-            d(false);
+            PhotoAdapter.toggleSelection(photoAdapter, photoAdapter.photos.get(position));
+            dismiss();
         }
         else if (v.getId() == R.id.layoutInfo) {
             AppUtils.showFileInfo(activity, photos.get(position).file);
@@ -174,9 +172,9 @@ public class PhotoBrowserDialog extends c_2 implements View.OnClickListener {
     }
 
     @Override
-    public void z() {
-        AppSettings.setupPhotoAd(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
-        G = true;
+    public void onResume() {
+        b_2.a(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
+        super.onResume();
     }
 
     public interface PhotoBrowserCallback {

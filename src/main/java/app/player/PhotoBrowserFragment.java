@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -19,7 +21,7 @@ import com.desasdk.media.views.PinchImageView;
 
 import java.io.File;
 
-import app.ads.AppSettings;
+import b.d.b.b_2;
 import app.dialog.ActionSheet;
 import app.marker.MediaCallback;
 import app.res2.ColorRes;
@@ -33,7 +35,7 @@ import app.ui.AppUtils;
  * Full-screen viewer for one image file, with share, info and delete actions. GIF files play in
  * gifView; all other images are decoded by ThumbnailTask.
  */
-public class PhotoBrowserFragment extends b.f.a.c_2 implements View.OnClickListener {
+public class PhotoBrowserFragment extends DialogFragment implements View.OnClickListener {
     public Activity activity;
     public RelativeLayout header;
     public LinearLayout footer;
@@ -87,9 +89,9 @@ public class PhotoBrowserFragment extends b.f.a.c_2 implements View.OnClickListe
     }
 
     @Override
-    public Dialog h(Bundle bundle) {
-        this.activity = f();
-        this.dialog = AppUtils.createPhotoDialog(activity);
+    public Dialog onCreateDialog(Bundle bundle) {
+        this.activity = getActivity();
+        this.dialog = AppUtils.createDialog(activity);
         this.dialog.setContentView(LayoutIds.dialog_photo_browser);
         dialog.show();
         header = (RelativeLayout) dialog.findViewById(ViewIds.header);
@@ -100,7 +102,7 @@ public class PhotoBrowserFragment extends b.f.a.c_2 implements View.OnClickListe
         leftButton = (ImageView) dialog.findViewById(ViewIds.ivLeft);
         // The title is the part of the path after the last '/', for example "a/b/pic.jpg" shows
         // "pic.jpg".
-        String path = AppUtils.isEmpty((String) null) ? file.getPath() : null;
+        String path = AppUtils.isNullOrEmpty((String) null) ? file.getPath() : null;
         textView.setText(path.substring(path.lastIndexOf('/') + 1));
         if (file == null) {
             dialog.findViewById(ViewIds.layoutInfo).setVisibility(View.GONE);
@@ -108,11 +110,11 @@ public class PhotoBrowserFragment extends b.f.a.c_2 implements View.OnClickListe
         } else if (hideDelete) {
             dialog.findViewById(ViewIds.layoutDelete).setVisibility(View.GONE);
         }
-        header.setBackgroundColor(AppUtils.getColor((Context) activity, ColorRes.crystalBlur));
-        if (!AppUtils.isEmpty((String) null)) {
+        header.setBackgroundColor(AppUtils.getColorResource((Context) activity, ColorRes.crystalBlur));
+        if (!AppUtils.isNullOrEmpty((String) null)) {
             Activity activity = this.activity;
             PinchImageView imageView = this.imageView;
-            c.e.a.x request = c.e.a.t.a(activity).a(AppUtils.isEmpty((String) null)
+            c.e.a.x request = c.e.a.t.a(activity).a(AppUtils.isNullOrEmpty((String) null)
                     ? "" : null);
             request.b(DrawableRes.ic_xxl_clock_gray_padding_20);
             request.a(DrawableRes.ic_xxl_link_broken_gray_padding_20);
@@ -126,7 +128,7 @@ public class PhotoBrowserFragment extends b.f.a.c_2 implements View.OnClickListe
             gifView.setVisibility(View.VISIBLE);
             // The GIF replaces the pinch view, so the click listener on imageView has no effect
             // for GIFs.
-            gifView.a(file.getPath());
+            gifView.setGifPath(file.getPath());
         }
         leftButton.setOnClickListener(this);
         dialog.findViewById(ViewIds.layoutShare).setOnClickListener(this);
@@ -138,11 +140,11 @@ public class PhotoBrowserFragment extends b.f.a.c_2 implements View.OnClickListe
     }
 
     public void onClick(View view) {
-        AppSettings.onViewClicked(view);
+        b_2.a(view);
         if (view.getId() == ViewIds.ivLeft) {
-            d(false);
+            dismiss();
         } else if (view.getId() == ViewIds.layoutShare) {
-            if (AppUtils.isEmpty((String) null)) {
+            if (AppUtils.isNullOrEmpty((String) null)) {
                 AppUtils.shareFile(activity, file);
             } else {
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -154,17 +156,17 @@ public class PhotoBrowserFragment extends b.f.a.c_2 implements View.OnClickListe
             AppUtils.showFileInfo(activity, file);
         } else if (view.getId() == ViewIds.layoutDelete) {
             ActionSheet actionSheet = new ActionSheet(activity);
-            actionSheet.addHeader(a(StringIds.confirmDeleteItem));
+            actionSheet.addHeader(getString(StringIds.confirmDeleteItem));
             actionSheet.addOkButton(new View.OnClickListener() {
                 public void onClick(View view) {
                     // The file is deleted, the removal is reported, the callback is notified, and
                     // then the viewer closes.
                     AppUtils.deleteFile(file);
-                    AppUtils.notifyFileRemoved(activity, file);
+                    AppUtils.notifyFileDeleted(activity, file);
                     if (callback != null) {
                         callback.onItemRemoved(pageIndex);
                     }
-                    d(false);
+                    dismiss();
                 }
             });
             actionSheet.show();
@@ -172,9 +174,9 @@ public class PhotoBrowserFragment extends b.f.a.c_2 implements View.OnClickListe
     }
 
     @Override
-    public void z() {
-        AppSettings.bindPhotoAd(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
-        G = true;
+    public void onResume() {
+        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        super.onResume();
     }
 
     public PhotoBrowserFragment(File file) {

@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ import app.res2.DrawableRes;
 import app.res2.LayoutIds;
 import app.res2.StringIds;
 import app.res2.ViewIds;
-import app.settings.AppSettings;
+import b.d.b.b_2;
 import app.ui.AppUtils;
 import app.ui.gallery.MediaPagerAdapter;
 
@@ -33,7 +35,7 @@ import java.util.ArrayList;
  * Full-screen dialog that pages through photos starting at a given index, with share, info and
  * delete actions on the current one.
  */
-public class PhotoBrowserFragment2 extends b.f.a.c_2 implements View.OnClickListener {
+public class PhotoBrowserFragment2 extends DialogFragment implements View.OnClickListener {
     public Activity activity;
     public Dialog dialog;
 
@@ -50,9 +52,9 @@ public class PhotoBrowserFragment2 extends b.f.a.c_2 implements View.OnClickList
     public MediaPagerAdapter pagerAdapter;
 
     @Override
-    public Dialog h(Bundle savedInstanceState) {
-        activity = f();
-        dialog = AppUtils.createViewerDialog(activity);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        activity = getActivity();
+        dialog = AppUtils.createDialog(activity);
         dialog.setContentView(LayoutIds.dialog_photo_browser_slide);
 
         // The dialog is shown before its views are looked up and wired.
@@ -64,7 +66,7 @@ public class PhotoBrowserFragment2 extends b.f.a.c_2 implements View.OnClickList
         titleView = dialog.findViewById(ViewIds.tvTitle);
         viewPager = dialog.findViewById(ViewIds.viewPager);
 
-        header.setBackgroundColor(AppUtils.getColor(activity, ColorRes.crystalBlur));
+        header.setBackgroundColor(AppUtils.getColorResource(activity, ColorRes.crystalBlur));
         leftButton.setImageResource(DrawableRes.ic_back);
         // Counter is 1-based, e.g. position 0 of 5 shows "1/5"; photos must already be set by the
         // constructor.
@@ -88,9 +90,9 @@ public class PhotoBrowserFragment2 extends b.f.a.c_2 implements View.OnClickList
     }
 
     @Override
-    public void z() {
-        AppSettings.showViewerAd(activity, dialog.findViewById(ViewIds.layoutAd));
-        G = true;
+    public void onResume() {
+        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        super.onResume();
     }
 
     /**
@@ -107,9 +109,9 @@ public class PhotoBrowserFragment2 extends b.f.a.c_2 implements View.OnClickList
      */
     @Override
     public void onClick(View view) {
-        AppSettings.onViewClick(view);
+        b_2.a(view);
         if (view.getId() == ViewIds.ivLeft) {
-            d(false);
+            dismiss();
         } else if (view.getId() == ViewIds.layoutShare) {
             AppUtils.shareFile(activity, photos.get(position).file);
         } else if (view.getId() == ViewIds.layoutInfo) {
@@ -128,7 +130,7 @@ public class PhotoBrowserFragment2 extends b.f.a.c_2 implements View.OnClickList
                     // cast throws ClassCastException.
                     if (listener != null)
                         ((ItemRemovedListener)listener).onItemRemoved(position);
-                    d(false);
+                    dismiss();
                 }
             });
             actionSheet.show();

@@ -24,13 +24,12 @@ public class PhotoPageSelectionListener implements ViewPager.OnPageChangeListene
 
     @Override
     public void onPageSelected(int position) {
-        fragment.currentPosition = position;
-        fragment.titleView.setText(fragment.currentPosition + 1 + "/" + fragment.photos.size());
-        // A photo whose hidden flag is set is treated as selected here, so the button offers
-        // deselect with a cancel icon.
-        fragment.selectText.setText(fragment.photos.get(position).hidden ?
-                fragment.a(StringIds.deselect) : fragment.a(StringIds.select));
-        fragment.selectButton.setImageResource(fragment.photos.get(position).hidden ? DrawableRes.ic_cancel : DrawableRes.ic_done);
+        fragment.position = position;
+        fragment.titleView.setText(fragment.position + 1 + "/" + fragment.photos.size());
+        // A selected photo offers deselect with a cancel icon.
+        fragment.selectText.setText(fragment.photos.get(position).selected ?
+                fragment.getString(StringIds.deselect) : fragment.getString(StringIds.select));
+        fragment.selectButton.setImageResource(fragment.photos.get(position).selected ? DrawableRes.ic_cancel : DrawableRes.ic_done);
     }
 
     @Override

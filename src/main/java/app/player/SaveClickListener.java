@@ -8,7 +8,7 @@ import app.marker.MediaListener;
 import app.ui.actions.ScreenContext;
 import app.ui.actions.ScreenshotSaveTask;
 
-import common.settings.AppSettings;
+import b.d.b.b_2;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ public class SaveClickListener implements View.OnClickListener
     public void onClick( View v )
     {
         MediaListener captureTarget = dialog.captureTarget;
-        String path = AppSettings.r(dialog.activity);
+        String path = b_2.r(dialog.activity);
         String separator = File.separator;
         String filename = dialog.savedFileName;
 
@@ -51,6 +51,6 @@ public class SaveClickListener implements View.OnClickListener
         new Thread(new ScreenshotSaveTask(screen, filename, bitmap, progress)).start();
 
         // The dialog closes at once, without waiting for the save to finish.
-        dialog.d(false);
+        dialog.dismiss();
     }
 }

@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -21,12 +23,12 @@ import app.res2.ViewIds;
 import app.ui.AppUtils;
 import app.ui.LayoutUtils;
 
-import common.settings.AppSettings;
+import b.d.b.b_2;
 
 import java.io.File;
 import java.util.ArrayList;
 
-public class SaveFileDialog extends b.f.a.c_2
+public class SaveFileDialog extends DialogFragment
 {
     public Dialog dialog;
 
@@ -81,15 +83,15 @@ public class SaveFileDialog extends b.f.a.c_2
             case "jpg":
             case "png":
             case "gif":
-                saveButton.setText(a(StringIds.savePhoto));
+                saveButton.setText(getString(StringIds.savePhoto));
                 break;
 
             case "mp3":
-                saveButton.setText(a(StringIds.saveAudio));
+                saveButton.setText(getString(StringIds.saveAudio));
                 break;
 
             case "mp4":
-                saveButton.setText(a(StringIds.saveVideo));
+                saveButton.setText(getString(StringIds.saveVideo));
                 break;
         }
 
@@ -98,10 +100,10 @@ public class SaveFileDialog extends b.f.a.c_2
         AppUtils.a(activity, saveButton);
 
         // Get the location to save the file and create a timestamp based filename
-        String location = AppSettings.r(activity);
+        String location = b_2.r(activity);
         // The date pattern comes from the settings, so the name is unique only down to that
         // pattern's precision.
-        String filename = DateFormat.format(AppSettings.g(activity),
+        String filename = DateFormat.format(b_2.g(activity),
                 System.currentTimeMillis()).toString() + "." + extension;
 
         // Append an integer to the file name if it already exists
@@ -114,8 +116,8 @@ public class SaveFileDialog extends b.f.a.c_2
         savedFileName = filename;
 
         // Create the list of items to display in the dialog
-        entries.add(new SheetItemState(0, a(StringIds.savedLocation), AppSettings.r(activity), false, false, false, false));
-        entries.add(new SheetItemState(0, a(StringIds.fileName), savedFileName, false, false, false, false));
+        entries.add(new SheetItemState(0, getString(StringIds.savedLocation), b_2.r(activity), false, false, false, false));
+        entries.add(new SheetItemState(0, getString(StringIds.fileName), savedFileName, false, false, false, false));
 
         // Alert the adapter to insert all items into the dialog's ListView
         adapter = new MenuAdapter(activity, entries);
@@ -128,12 +130,12 @@ public class SaveFileDialog extends b.f.a.c_2
     }
 
     @Override
-    public void z()
+    public void onResume()
     {
         // Fill the ad container
-        AppSettings.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
 
         // Set after the ad container has been filled.
-        G = true;
+        super.onResume();
     }
 }

@@ -9,7 +9,7 @@ import app.res2.StringIds;
 import app.ui.AppUtils;
 import app.util.StringAndParcelUtils;
 
-import common.settings.AppSettings;
+import b.d.b.b_2;
 
 import java.io.File;
 
@@ -42,7 +42,7 @@ public class SaveOptionClickListener implements AdapterView.OnItemClickListener
                         if (!dialog.allowSpaces && file.getPath().contains(" "))
                         {
                             // Shows an error; the stored location stays as it was.
-                            AppUtils.a(dialog.activity, dialog.a(StringIds.folderNameNotValid));
+                            AppUtils.a(dialog.activity, dialog.getString(StringIds.folderNameNotValid));
                         }
 
                         // Store the chosen save location, and update the item shown
@@ -70,8 +70,8 @@ public class SaveOptionClickListener implements AdapterView.OnItemClickListener
 
             sheet = new InputSheet(dialog.activity);
 
-            sheet.addTitle(dialog.a(StringIds.fileName));
-            sheet.hint = dialog.a(StringIds.enterFileName);
+            sheet.addTitle(dialog.getString(StringIds.fileName));
+            sheet.hint = dialog.getString(StringIds.enterFileName);
 
             // Remove the extension before showing the text field
             sheet.initialText = dialog.savedFileName.replace(StringAndParcelUtils.startBuilder(".")
@@ -91,14 +91,14 @@ public class SaveOptionClickListener implements AdapterView.OnItemClickListener
                     // Only letters, digits and underscores are allowed in the file name
                     if (!string.matches("[a-zA-Z0-9_]*"))
                     {
-                        AppUtils.a(dialog.activity, dialog.a(StringIds.fileNameInvalid));
+                        AppUtils.a(dialog.activity, dialog.getString(StringIds.fileNameInvalid));
                     }
 
                     // Reject a name that already exists in the save location
-                    else if (new File(AppSettings.r(dialog.activity) + File.separator + string +
+                    else if (new File(b_2.r(dialog.activity) + File.separator + string +
                             "." + dialog.extension).exists())
                     {
-                        AppUtils.a(dialog.activity, dialog.a(StringIds.fileNameExisted));
+                        AppUtils.a(dialog.activity, dialog.getString(StringIds.fileNameExisted));
                     }
 
                     // Update the record of the save file name and update the item shown

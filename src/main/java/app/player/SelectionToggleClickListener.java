@@ -2,7 +2,7 @@ package app.player;
 
 import android.view.View;
 
-import base.common.util.AppSettings;
+import b.d.b.b_2;
 
 /**
  * Left header icon: closes the dialog when nothing is selected, otherwise clears every selection.
@@ -16,11 +16,11 @@ public class SelectionToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppSettings.preventDoubleClick(v); //Prevent accidental double-tap
+        b_2.a(v); //Prevent accidental double-tap
 
         // selectedCount is only as current as the last updateSelectionUi call.
         if (dialog.selectedCount == 0)
-            dialog.d(false);
+            dialog.dismiss();
         else {
             //Deselect any items
             for (int i = 0; i < dialog.items.size(); i++)

@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -10,7 +12,7 @@ import app.res2.DrawableRes;
 import app.res2.LayoutIds;
 import app.res2.StringIds;
 import app.res2.ViewIds;
-import app.settings.AppSettings;
+import b.d.b.b_2;
 import app.sheet.model.SheetItemState;
 import app.ui.AppUtils;
 import app.ui.LayoutUtils;
@@ -20,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Settings dialog listing the saved location and file name format.
  */
-public class SettingsFragment extends b.f.a.c_2 {
+public class SettingsFragment extends DialogFragment {
 
     public Activity activity;
     public Dialog dialog;
@@ -35,8 +37,8 @@ public class SettingsFragment extends b.f.a.c_2 {
     public boolean allowSpaces = true;
 
     @Override
-    public Dialog h(Bundle savedInstanceState) {
-        activity = f();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        activity = getActivity();
         dialog = AppUtils.createDialog(activity);
         dialog.setContentView(LayoutIds.dialog_listview_padding_big);
         dialog.show();
@@ -45,15 +47,15 @@ public class SettingsFragment extends b.f.a.c_2 {
 
         LayoutUtils.setupTitledToolbar(activity, dialog.findViewById(ViewIds.header),
                 DrawableRes.ic_back,
-                new DismissOnClickListener(this), a(StringIds.settings));
-        AppUtils.setupParentLayout(activity, dialog.findViewById(ViewIds.layoutParent));
+                new DismissOnClickListener(this), getString(StringIds.settings));
+        AppUtils.applyBackground(activity, dialog.findViewById(ViewIds.layoutParent));
 
         // Order matters: FolderOptionsItemClickListener treats index 0 as the saved location and 1
         // as the file name format.
-        settingItems.add(new SheetItemState(0, a(StringIds.savedLocation),
-                AppSettings.getSavedLocation(activity), false, false, false, false));
-        settingItems.add(new SheetItemState(0, a(StringIds.fileNameFormat),
-                AppSettings.getFileNameFormat(activity), false, false, false, false));
+        settingItems.add(new SheetItemState(0, getString(StringIds.savedLocation),
+                b_2.r(activity), false, false, false, false));
+        settingItems.add(new SheetItemState(0, getString(StringIds.fileNameFormat),
+                b_2.g(activity), false, false, false, false));
 
         settingsAdapter = new MenuAdapter(activity, settingItems);
         listView.setAdapter(settingsAdapter);
@@ -63,8 +65,8 @@ public class SettingsFragment extends b.f.a.c_2 {
     }
 
     @Override
-    public void z() {
-        AppSettings.showAd(activity, dialog.findViewById(ViewIds.layoutAd));
-        G = true;
+    public void onResume() {
+        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        super.onResume();
     }
 }

@@ -2,7 +2,7 @@ package app.player;
 
 import android.view.View;
 
-import app.ads.AppSettings;
+import b.d.b.b_2;
 
 public class UpClickListener implements View.OnClickListener {
     public final FileBrowserFragment browser;
@@ -15,9 +15,9 @@ public class UpClickListener implements View.OnClickListener {
      * At the root this closes the dialog, which matches the Back key handling.
      */
     public void onClick(View view) {
-        AppSettings.onViewClicked(view);
+        b_2.a(view);
         if (browser.currentDir.getPath().equals(browser.rootPath)) {
-            browser.d(false);
+            browser.dismiss();
         } else {
             browser.loadFolder(browser.currentDir.getParentFile());
         }

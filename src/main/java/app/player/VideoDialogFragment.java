@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.ActivityInfo;
@@ -30,7 +32,7 @@ import app.res2.DrawableRes;
 import app.res2.LayoutIds;
 import app.res2.StringIds;
 import app.res2.ViewIds;
-import app.settings.AppSettings;
+import b.d.b.b_2;
 import app.ui.AppUtils;
 
 import java.io.File;
@@ -39,7 +41,7 @@ import java.io.File;
  * Full-screen player dialog for one media file. Controls fade out after 10 seconds without input,
  * and any tap or button press restarts that timer.
  */
-public class VideoDialogFragment extends b.f.a.c_2 implements View.OnClickListener, View.OnTouchListener
+public class VideoDialogFragment extends DialogFragment implements View.OnClickListener, View.OnTouchListener
 {
     public String path;
 
@@ -90,9 +92,9 @@ public class VideoDialogFragment extends b.f.a.c_2 implements View.OnClickListen
     };
 
     @Override
-    public Dialog h(Bundle savedInstanceState)
+    public Dialog onCreateDialog(Bundle savedInstanceState)
     {
-        activity = f();
+        activity = getActivity();
         // Lets the sensor rotate the screen while playing; the dismiss path puts it back to
         // portrait.
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
@@ -122,7 +124,7 @@ public class VideoDialogFragment extends b.f.a.c_2 implements View.OnClickListen
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
-            seekBar.getProgressDrawable().setTint(AppUtils.getColor(activity, ColorRes.borderDark));
+            seekBar.getProgressDrawable().setTint(AppUtils.getColorResource(activity, ColorRes.borderDark));
             seekBar.setProgressTintList(ColorStateList.valueOf(Color.WHITE));
         }
 
@@ -160,7 +162,7 @@ public class VideoDialogFragment extends b.f.a.c_2 implements View.OnClickListen
         // again.
         new Handler().postDelayed(new VideoSizeUpdater(this), 200);
 
-        G = true;
+        super.onResume();
     }
 
     @Override
@@ -174,18 +176,18 @@ public class VideoDialogFragment extends b.f.a.c_2 implements View.OnClickListen
             playPauseButton.setImageResource(DrawableRes.ic_l_play);
         }
 
-        G = true;
+        super.onResume();
     }
 
     @Override
-    public void z()
+    public void onResume()
     {
         final FrameLayout adContainer = dialog.findViewById(ViewIds.layoutAd);
         final AdView adView = new AdView(activity);
         adView.setAdUnitId(activity.getString(StringIds.adsIdBanner));
         // getAdSize is called on a null AppSettings reference, so it only works if that method is
         // static.
-        adView.setAdSize(((AppSettings) null).getAdSize(activity));
+        adView.setAdSize(b_2.a(activity));
         adView.setAdListener(new c.c.b.a.a.c_2()
         {
             @Override
@@ -212,7 +214,7 @@ public class VideoDialogFragment extends b.f.a.c_2 implements View.OnClickListen
         });
         adView.a(new c.c.b.a.a.e.a_2().a());
 
-        G = true;
+        super.onResume();
     }
 
     @Override
@@ -263,7 +265,7 @@ public class VideoDialogFragment extends b.f.a.c_2 implements View.OnClickListen
         }
         else if (v.getId() == ViewIds.btSkipBack)
         {
-            AppSettings.playClickSound(v);
+            b_2.a(v);
 
             handler.removeCallbacks(hideControlsRunnable);
             handler.postDelayed(hideControlsRunnable, 10000);
@@ -281,7 +283,7 @@ public class VideoDialogFragment extends b.f.a.c_2 implements View.OnClickListen
         }
         else if (v.getId() == ViewIds.btSkipNext)
         {
-            AppSettings.playClickSound(v);
+            b_2.a(v);
 
             handler.removeCallbacks(hideControlsRunnable);
             handler.postDelayed(hideControlsRunnable, 10000);

@@ -1,5 +1,7 @@
 package app.textstyle;
 
+import androidx.fragment.app.Fragment;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.f.a.e;
 
 import app.dialog.ActionSheet;
 import app.dialog.ColorPickerSheet;
@@ -26,7 +27,7 @@ import com.pelvitec.imageplace.R;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-public class FontFragment extends e {
+public class FontFragment extends Fragment {
 
     /**
      * Static, so the chosen font outlives this fragment instance and is reapplied by the next one
@@ -44,8 +45,8 @@ public class FontFragment extends e {
     public TextView dateText, titleText, subtitleText;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        activity = f();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        activity = getActivity();
         rootView = (ViewGroup) inflater.inflate(R.layout.fragment_2, null);
 
         // main layouts and texts
@@ -60,7 +61,7 @@ public class FontFragment extends e {
         childLayout.requestLayout();
 
         // date format adjustment
-        SimpleDateFormat dateFormat = new SimpleDateFormat(AppUtils.isDayFirstFormat(activity) ? "HH:mm . dd MMM yyyy" : "HH:mm . MMM dd yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat(AppUtils.isDayBeforeMonth(activity) ? "HH:mm . dd MMM yyyy" : "HH:mm . MMM dd yyyy");
         dateText.setText(dateFormat.format(Calendar.getInstance().getTime()));
 
         // The texts and views must exist before the font is applied, and the font before the
@@ -85,8 +86,8 @@ public class FontFragment extends e {
      */
     public void showStyleMenu() {
         ActionSheet sheet = new ActionSheet(activity);
-        sheet.addHeader(a(R.string.menuText));
-        sheet.addTitle(a(R.string.textFont), new View.OnClickListener() {
+        sheet.addHeader(getString(R.string.menuText));
+        sheet.addTitle(getString(R.string.textFont), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActionSheet fontSheet = new ActionSheet(activity);
@@ -196,7 +197,7 @@ public class FontFragment extends e {
                 fontSheet.show();
             }
         });
-        sheet.addTitle(a(R.string.textColor), new View.OnClickListener() {
+        sheet.addTitle(getString(R.string.textColor), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ColorPickerSheet picker = new ColorPickerSheet(activity);
@@ -259,7 +260,7 @@ public class FontFragment extends e {
      */
     public final void applyFont(String path) {
         fontPath = path;
-        if (!AppUtils.isEmpty(path)) {
+        if (!AppUtils.isNullOrEmpty(path)) {
             Typeface tf = Typeface.createFromAsset(activity.getAssets(), path);
             dateText.setTypeface(tf);
             titleText.setTypeface(tf);

@@ -1,5 +1,7 @@
 package app.textstyle;
 
+import androidx.fragment.app.Fragment;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Color;
@@ -15,7 +17,6 @@ import app.dialog.ActionSheet;
 import app.dialog.ColorPickerSheet;
 import app.photo.editor.touch.SwipeTouchListener;
 
-import b.f.a.e;
 
 import c.c.b.a.g.a.ke2;
 
@@ -29,7 +30,7 @@ import java.util.Calendar;
  * Shows two info labels and today's date in a user-picked font and background color. The child
  * layout can be dragged within its parent, and a tap opens the style menu.
  */
-public class TextFontFragment extends e {
+public class TextFontFragment extends Fragment {
 
     public View layoutParentView;
     public View layoutChildView;
@@ -42,11 +43,11 @@ public class TextFontFragment extends e {
     public static int textColor = Color.BLACK;
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup parent, Bundle b) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle b) {
 
         // activity must be set before any helper below, since the date format, the info text and
         // the asset loading all read it.
-        activity = f();
+        activity = getActivity();
 
         // init rootView
         rootView = (ViewGroup) layoutInflater.inflate(com.pelvitec.imageplace.R.layout.fragment_4, null);
@@ -60,7 +61,7 @@ public class TextFontFragment extends e {
         final Calendar c = Calendar.getInstance();
         // Day-first or month-first order comes from AppUtils for this activity. The month name
         // follows the default locale, e.g. "05 Mar 2024" versus "Mar 05 2024".
-        SimpleDateFormat sdf = new SimpleDateFormat(AppUtils.usesDayFirstDate(activity) ? "dd MMM yyyy" : "MMM dd yyyy");
+        SimpleDateFormat sdf = new SimpleDateFormat(AppUtils.isDayBeforeMonth(activity) ? "dd MMM yyyy" : "MMM dd yyyy");
         textView3.setText(sdf.format(c.getTime()));
 
         updateInfoText();
@@ -75,9 +76,9 @@ public class TextFontFragment extends e {
     public void showOptionsMenu() {
 
         final ActionSheet as = new ActionSheet(activity);
-        as.addHeader(a(R.string.menuText));
+        as.addHeader(getString(R.string.menuText));
 
-        as.addButton(a(R.string.textFont), new View.OnClickListener() {
+        as.addButton(getString(R.string.textFont), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -193,7 +194,7 @@ public class TextFontFragment extends e {
                 as.show();
             }
         });
-        as.addButton(a(R.string.textColor), new View.OnClickListener() {
+        as.addButton(getString(R.string.textColor), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -286,7 +287,7 @@ public class TextFontFragment extends e {
         fontPath = value;
         // An empty path means the default entry: all three labels fall back to the platform
         // typeface in NORMAL style rather than loading an asset.
-        if (!AppUtils.isEmpty(value)) {
+        if (!AppUtils.isNullOrEmpty(value)) {
 
             // The path is relative to the app's assets folder and must match the asset file name
             // exactly, spaces included, e.g. "fonts/SVN-Avo.ttf".

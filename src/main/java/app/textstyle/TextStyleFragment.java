@@ -1,5 +1,7 @@
 package app.textstyle;
 
+import androidx.fragment.app.Fragment;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Color;
@@ -12,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import b.d.b.b_2;
-import b.f.a.e;
 
 import c.c.b.a.g.a.ke2;
 
@@ -26,7 +27,7 @@ import com.desasdk.views.holocolorpicker.ColorPicker;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-public class TextStyleFragment extends e {
+public class TextStyleFragment extends Fragment {
     /**
      * Held in a static field, so the chosen font is shared by every instance of this fragment and
      * outlives a single view. An empty string means the platform default typeface (see setFont).
@@ -44,10 +45,10 @@ public class TextStyleFragment extends e {
     public TextView titleText, subtitleText, dateText;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The activity is cached here because the menu and font callbacks below use it for dialogs
         // and asset access long after this method returns.
-        activity = f();
+        activity = getActivity();
         // Inflated with no parent, so any layout_* attributes on the layout's root element are not
         // applied.
         rootView = (ViewGroup) inflater.inflate(com.pelvitec.imageplace.R.layout.fragment_1, null);
@@ -67,7 +68,7 @@ public class TextStyleFragment extends e {
         // The pattern is chosen by the device's day/month order, putting the time first and then
         // either the day or the month name. The date is formatted once, when the view is created,
         // and is not refreshed afterwards.
-        SimpleDateFormat sdf = new SimpleDateFormat(AppUtils.isDayMonthOrder(activity) ? "HH:mm . dd MMM, yyyy" : "HH:mm . MMM dd, yyyy");
+        SimpleDateFormat sdf = new SimpleDateFormat(AppUtils.isDayBeforeMonth(activity) ? "HH:mm . dd MMM, yyyy" : "HH:mm . MMM dd, yyyy");
         dateText.setText(sdf.format(Calendar.getInstance().getTime()));
 
         b_2.a(activity, (ImageView) rootView.findViewById(com.pelvitec.imageplace.R.id.iv), com.pelvitec.imageplace.R.color.pink);
@@ -290,7 +291,7 @@ public class TextStyleFragment extends e {
     public final void setFont(String font) {
         fontPath = font;
         // An empty path skips asset loading and resets all three views to the default typeface.
-        if (!AppUtils.isEmpty(font)) {
+        if (!AppUtils.isNullOrEmpty(font)) {
             // Typeface.createFromAsset throws if the asset path does not exist. Every entry in the
             // font list must match a file under assets.
             Typeface customFont = Typeface.createFromAsset(activity.getAssets(), font);

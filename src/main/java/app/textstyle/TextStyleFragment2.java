@@ -1,5 +1,7 @@
 package app.textstyle;
 
+import androidx.fragment.app.Fragment;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Color;
@@ -10,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.f.a.e;
 
 import app.main.callbacks.swipe.SwipeTouchListener;
 import app.dialog.ActionSheet;
@@ -29,7 +30,7 @@ import java.util.Calendar;
  * Fragment that shows three text lines (tv1, tv2, tv3) in a shared font and colour; a swipe on the
  * child layout opens a menu to change them.
  */
-public class TextStyleFragment2 extends e {
+public class TextStyleFragment2 extends Fragment {
 
     /**
      * Static, so the chosen colour outlives this fragment and is reused by every instance; it only
@@ -51,7 +52,7 @@ public class TextStyleFragment2 extends e {
 
     @Override
     public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        activity = f();
+        activity = getActivity();
 
         // Inflated with a null parent, so layout params on the root of fragment_3 are not applied
         // from a container.
@@ -86,9 +87,9 @@ public class TextStyleFragment2 extends e {
     public void showMenu() {
         ActionSheet sheet = new ActionSheet(activity);
 
-        sheet.addHeader(a(R.string.menuText));
+        sheet.addHeader(getString(R.string.menuText));
 
-        sheet.addButton(a(R.string.textFont), new View.OnClickListener() {
+        sheet.addButton(getString(R.string.textFont), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Font menu
@@ -207,7 +208,7 @@ public class TextStyleFragment2 extends e {
             }
         });
 
-        sheet.addButton(a(R.string.textColor), new View.OnClickListener() {
+        sheet.addButton(getString(R.string.textColor), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ColorPickerSheet sheet = new ColorPickerSheet(activity);
@@ -311,7 +312,7 @@ public class TextStyleFragment2 extends e {
     public final void applyFont(String font) {
         TextStyleFragment2.fontPath = font;
 
-        if (AppUtils.isEmpty(font)) {
+        if (AppUtils.isNullOrEmpty(font)) {
             // A null typeface with NORMAL style resets each line to the platform default font
             // without bold or italic.
             tv1.setTypeface(null, Typeface.NORMAL);

@@ -8,10 +8,14 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
+import android.text.format.DateFormat;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.webkit.MimeTypeMap;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,11 +25,16 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
+import app.dialog.ActionSheet;
+import app.image.ImageLoader;
 import app.res.StringIds;
 
 import b.d.b.b_2;
 
 import com.google.android.gms.ads.MobileAds;
+
+import java.io.File;
+import java.util.Locale;
 import com.pelvitec.imageplace.R;
 
 /**
@@ -96,8 +105,85 @@ public class AppUtils {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
+    public static void showFileNotFound(Activity activity) {
+        showMessage(activity, activity.getString(StringIds.fileNotFound));
+    }
+
     public static void showError(Activity activity) {
         showMessage(activity, activity.getString(StringIds.errorGeneral));
+    }
+
+    public static boolean isShowHiddenFile(Context context) {
+        return getBooleanPref(context, "showHiddenFile", false);
+    }
+
+    /**
+     * The MIME type from the file's extension, or null when the extension is unknown.
+     */
+    public static String getMimeType(File file) {
+        String name = file.getName();
+        String extension = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+    }
+
+    public static String getFileDate(Context context, File file) {
+        return DateFormat.getDateFormat(context).format(file.lastModified()) + " "
+                + DateFormat.getTimeFormat(context).format(file.lastModified());
+    }
+
+    public static String getFileSizeText(File file) {
+        double size = file.length();
+        String[] units = {"B", "KB", "MB", "GB"};
+        int unit = 0;
+        while (size >= 1024 && unit < units.length - 1) {
+            size /= 1024;
+            unit++;
+        }
+        return unit == 0 ? (long) size + " " + units[0] : String.format(Locale.US, "%.1f %s", size, units[unit]);
+    }
+
+    /**
+     * A sheet with the file's name, folder, size and date.
+     */
+    public static void showFileInfo(Activity activity, File file) {
+        ActionSheet sheet = new ActionSheet(activity);
+        sheet.addHeader(activity.getString(StringIds.fileInfos));
+        sheet.addTitle(file.getName());
+        sheet.addTitle(file.getParent());
+        sheet.addTitle(getFileSizeText(file));
+        sheet.addTitle(getFileDate(activity, file));
+        sheet.show();
+    }
+
+    /**
+     * A row of the sheet that opens the file in an app for this MIME type.
+     */
+    public static void addOpenWithOption(Activity activity, ActionSheet sheet, String label, File file, String mimeType) {
+        sheet.addButton(label, new FileOpenListener(file, mimeType, activity));
+    }
+
+    /**
+     * Decodes the file at a power-of-two scale that keeps both sides at least maxSize; null when
+     * it cannot be decoded.
+     */
+    public static Bitmap decodeBitmap(String path, int maxSize) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = b_2.a(path, maxSize);
+        return BitmapFactory.decodeFile(path, options);
+    }
+
+    /**
+     * The larger side of the screen, the most a full-screen photo needs.
+     */
+    public static int getMaxImageSize(Activity activity) {
+        return Math.max(getScreenWidth(activity), activity.getResources().getDisplayMetrics().heightPixels);
+    }
+
+    /**
+     * Loads the image file as a thumbnail that fills the view; the key names it in the cache.
+     */
+    public static void loadImage(Activity activity, String key, String path, ImageView imageView) {
+        ImageLoader.loadImageWithFallback(activity, new File(path), imageView, false);
     }
 
     /**
@@ -147,8 +233,8 @@ public class AppUtils {
     /**
      * White in the light theme, the app colour in the dark one.
      */
-    public static void applyBackground(Activity activity, View view) {
-        view.setBackgroundColor(b_2.y(activity) ? Color.WHITE : b_2.b((Context) activity));
+    public static void applyBackground(Context context, View view) {
+        view.setBackgroundColor(b_2.y(context) ? Color.WHITE : b_2.b(context));
     }
 
     public static void applyToolbarStyle(Activity activity, View toolbar) {

@@ -12,7 +12,7 @@ import app.res.DrawableRes;
 import app.res2.LayoutIds;
 import app.res2.StringIds;
 import app.res2.ViewIds;
-import app.settings.AppSettings;
+import b.d.b.b_2;
 import app.ui.AppUtils;
 
 import photopicker.model.FolderItem;
@@ -91,7 +91,7 @@ public class FolderAdapter extends BaseAdapter {
         // Every field below is rebound on each call, because convertView may carry another
         // folder's content.
         FolderItem folder = folders.get(position);
-        AppUtils.loadThumbnail(
+        AppUtils.loadImage(
         	activity,
         	folder.id + "",
         	folder.coverPath,
@@ -111,12 +111,12 @@ public class FolderAdapter extends BaseAdapter {
         // The selector background follows the current theme on each bind, so recycled rows pick up
         // a theme change.
         holder.parentLayout.setBackgroundResource(
-    		AppSettings.isLightTheme(activity) ? DrawableRes.list_selector : DrawableRes.list_selector_dark
+    		b_2.y(activity) ? DrawableRes.list_selector : DrawableRes.list_selector_dark
         );
         
-        AppUtils.applyTitleStyle(activity, holder.titleText);
-        AppUtils.applySubtitleStyle(activity, holder.countText);
-        AppUtils.applyIconStyle(activity, holder.arrowIcon);
+        AppUtils.applyTheme(activity, holder.titleText);
+        AppUtils.applyDimTheme(activity, holder.countText);
+        AppUtils.applyTheme(activity, holder.arrowIcon);
 
         return rowView;
 	}

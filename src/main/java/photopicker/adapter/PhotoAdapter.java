@@ -16,10 +16,10 @@ import app.res.ColorRes;
 import app.res2.LayoutIds;
 import app.res2.StringIds;
 import app.res2.ViewIds;
-import app.settings.AppSettings;
+import b.d.b.b_2;
 import app.ui.AppUtils;
 
-import b.f.a.j;
+import androidx.fragment.app.FragmentManager;
 
 import picker.dialog.PhotoPickerDialog;
 import picker.folder.PhotoFragment;
@@ -35,7 +35,7 @@ import java.util.List;
 public class PhotoAdapter extends BaseAdapter {
 	
 	public Activity activity;
-	public j fragmentManager;
+	public FragmentManager fragmentManager;
 	public LayoutInflater inflater;
 
 	public List<PhotoItem> photos;
@@ -45,7 +45,7 @@ public class PhotoAdapter extends BaseAdapter {
 	public int itemSize;
 	public int maxSelect;
 	
-	public PhotoAdapter(Activity act, j f, List<PhotoItem> photos, int size, int max, PhotoPickerDialog photoCallback) {
+	public PhotoAdapter(Activity act, FragmentManager f, List<PhotoItem> photos, int size, int max, PhotoPickerDialog photoCallback) {
 		activity = act;
 		fragmentManager = f;
 		inflater = LayoutInflater.from(act);
@@ -110,7 +110,7 @@ public class PhotoAdapter extends BaseAdapter {
         // Icon styling and sizing run on every bind, so recycled rows get the same square itemSize
         // cell as new ones.
         holder.zoomIcon.setAlpha(0.6f);
-        holder.zoomIcon.setColorFilter(AppUtils.getColor(activity, ColorRes.white), PorterDuff.Mode.SRC_IN);
+        holder.zoomIcon.setColorFilter(AppUtils.getColorResource(activity, ColorRes.white), PorterDuff.Mode.SRC_IN);
         holder.thumbnail.getLayoutParams().width = itemSize;
         holder.thumbnail.getLayoutParams().height = itemSize;
         holder.thumbnail.requestLayout();
@@ -120,7 +120,7 @@ public class PhotoAdapter extends BaseAdapter {
         holder.selectedLayer.requestLayout();
 
         final PhotoItem photo = photos.get(position);
-        AppUtils.loadThumbnail(
+        AppUtils.loadImage(
         	activity,
         	photo.id + "",
         	photo.file.getPath(),
@@ -159,7 +159,7 @@ public class PhotoAdapter extends BaseAdapter {
 			@Override
 			public boolean onLongClick(View v) {
 
-				AppSettings.performClickFeedback(v);
+				b_2.a(v);
 
                 if (photo.file.exists()) {
 
@@ -212,7 +212,7 @@ public class PhotoAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 
-				AppSettings.performClickFeedback(v);
+				b_2.a(v);
 
                 if (photo.file.exists()) {
                 	
@@ -242,7 +242,7 @@ public class PhotoAdapter extends BaseAdapter {
                     new AdapterCallback(adapter)
             );
 
-            dialog.a(adapter.fragmentManager, PhotoBrowserDialog.class.getSimpleName());
+            dialog.show(adapter.fragmentManager, PhotoBrowserDialog.class.getSimpleName());
         }
 }
 	
@@ -301,11 +301,11 @@ public class PhotoAdapter extends BaseAdapter {
 			PhotoPickerDialog dialog = (PhotoPickerDialog) adapter.host;
 			// In single-pick mode the first selected photo is returned and the picker is closed.
 			// This assumes selectedPhotos is not empty here, since get(0) on an empty list throws.
-			PhotoPickerDialog.SinglePickListener listener = dialog.singlePickListener;
+			PhotoPickerDialog.PhotoSelectListener listener = dialog.listener;
 			if (listener != null) {
 
-				listener.onPhotoPicked(adapter.selectedPhotos.get(0));
-				dialog.closePicker(false);
+				listener.onPhotoSelected(adapter.selectedPhotos.get(0));
+				dialog.dismiss();
 			}
 			else {
 
@@ -315,22 +315,22 @@ public class PhotoAdapter extends BaseAdapter {
 				dialog.selectedPhotos.addAll(adapter.selectedPhotos);
 				// The done button is only shown once the minimum count is met. Otherwise a hint
 				// shows the minimum, plus the maximum when one is set.
-				if (dialog.selectedPhotos.size() >= dialog.minSelect) {
+				if (dialog.selectedPhotos.size() >= dialog.minCount) {
 
-					dialog.selectionText.setText(String.format(dialog.a(StringIds.sSelected), "" + dialog.selectedPhotos.size()));
-					dialog.doneButton.setVisibility(View.VISIBLE);
+					dialog.titleView.setText(String.format(dialog.getString(StringIds.sSelected), "" + dialog.selectedPhotos.size()));
+					dialog.doneIcon.setVisibility(View.VISIBLE);
 				}
 				else {
 
 					String text;
-					if (dialog.maxSelect == 0) {
-						text = String.format(dialog.a(StringIds.selectMinS), dialog.minSelect + "");
+					if (dialog.maxCount == 0) {
+						text = String.format(dialog.getString(StringIds.selectMinS), dialog.minCount + "");
 					}
 					else {
-						text = String.format(dialog.a(StringIds.selectMinSMaxS), dialog.minSelect + "", dialog.maxSelect + "");
+						text = String.format(dialog.getString(StringIds.selectMinSMaxS), dialog.minCount + "", dialog.maxCount + "");
 					}
-					dialog.selectionText.setText(text);
-					dialog.doneButton.setVisibility(View.GONE);
+					dialog.titleView.setText(text);
+					dialog.doneIcon.setVisibility(View.GONE);
 				}
 			}
 		}

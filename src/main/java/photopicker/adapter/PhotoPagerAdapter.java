@@ -13,7 +13,7 @@ import app.res2.LayoutIds;
 import app.res2.ViewIds;
 import app.ui.AppUtils;
 
-import b.l.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.desasdk.media.views.GIFView;
 import com.desasdk.media.views.PinchImageView;
@@ -26,7 +26,7 @@ import java.util.List;
  * Pager adapter for full-screen photos. Each page is a PinchImageView for still images, or a
  * GIFView for paths ending in ".gif".
  */
-public class PhotoPagerAdapter extends a_2 {
+public class PhotoPagerAdapter extends PagerAdapter {
 
     public Activity activity;
 
@@ -46,12 +46,12 @@ public class PhotoPagerAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.photos.size();
     }
 
     @Override
-    public boolean a(View view, Object object)
+    public boolean isViewFromObject(View view, Object object)
     {
         // The page key returned by the instantiate method is the view itself, so identity
         // comparison is enough.
@@ -59,7 +59,7 @@ public class PhotoPagerAdapter extends a_2 {
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View itemView = inflater.inflate(LayoutIds.item_library_slide, container,
                 false);
         final PinchImageView imageView = (PinchImageView) itemView.findViewById(ViewIds.iv);
@@ -104,7 +104,7 @@ public class PhotoPagerAdapter extends a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The cast assumes the item_library_slide root is a RelativeLayout.
         container.removeView((RelativeLayout) object);
     }

@@ -2,7 +2,7 @@ package picker.dialog;
 
 import android.view.View;
 
-import app.common.AppSettings;
+import b.d.b.b_2;
 
 /**
  * Toolbar back icon; does the same as the hardware back key.
@@ -16,7 +16,7 @@ public class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppSettings.animateClick(view);
+        b_2.a(view);
         PhotoPickerDialog.handleBack(dialog);
     }
 }

@@ -3,11 +3,11 @@ package picker.dialog;
 import android.view.View;
 
 import app.callback.FileCallback;
-import app.common.AppSettings;
+import b.d.b.b_2;
 import app.player.FileBrowserFragment;
 import app.ui.AppUtils;
 
-import picker.model.PhotoItem;
+import photopicker.model.PhotoItem;
 
 import java.io.File;
 
@@ -24,10 +24,10 @@ public class CameraClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppSettings.animateClick(view);
+        b_2.a(view);
         // Skips opening when a browser with the same tag is already showing, so a double tap opens
         // only one.
-        if (AppUtils.canShowDialog(dialog.i(), FileBrowserFragment.class.getSimpleName())) {
+        if (AppUtils.canShowDialog(dialog.getChildFragmentManager(), FileBrowserFragment.class.getSimpleName())) {
             FileBrowserFragment browser = new FileBrowserFragment(new FileCallback() {
                 @Override
                 public void onFile(File file) {
@@ -36,10 +36,10 @@ public class CameraClickListener implements View.OnClickListener {
                     // The listener is used without a null check, so this path needs the
                     // single-photo listener set.
                     dialog.listener.onPhotoSelected(photo);
-                    dialog.d(false);
+                    dialog.dismiss();
                 }
             }, 1);
-            browser.a(dialog.i(), FileBrowserFragment.class.getSimpleName());
+            browser.show(dialog.getChildFragmentManager(), FileBrowserFragment.class.getSimpleName());
         }
     }
 }

@@ -2,7 +2,7 @@ package picker.dialog;
 
 import android.view.View;
 
-import app.common.AppSettings;
+import b.d.b.b_2;
 
 /**
  * Toolbar done icon; hands over the selection, if anyone listens, then closes the dialog.
@@ -16,10 +16,10 @@ public class DoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppSettings.animateClick(view);
+        b_2.a(view);
         if (dialog.callback != null) {
             dialog.callback.onPhotosSelected(dialog.selectedPhotos);
         }
-        dialog.d(false);
+        dialog.dismiss();
     }
 }

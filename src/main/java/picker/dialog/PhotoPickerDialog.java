@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.AppSettings;
+import b.d.b.b_2;
 import app.res2.DrawableRes;
 import app.res2.LayoutIds;
 import app.res2.StringIds;
@@ -20,13 +20,12 @@ import app.res2.ViewIds;
 import app.ui.AppUtils;
 import app.ui.LayoutUtils;
 
-import b.f.a.c_2;
-import b.f.a.j;
-import b.f.a.k;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import picker.folder.FolderFragment;
 import picker.folder.PhotoFragment;
-import picker.model.PhotoItem;
+import photopicker.model.PhotoItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +34,7 @@ import java.util.List;
  * Picker shown as a dialog fragment with two screens: state 0 lists folders, state 1 shows the
  * photos of one folder.
  */
-public class PhotoPickerDialog extends c_2 implements PhotoFragment.PhotoCallback {
+public class PhotoPickerDialog extends DialogFragment implements PhotoFragment.PhotoCallback {
     /**
      * Screen index: 0 is the folder list, 1 is the photo grid; back and folder clicks keep it in
      * step with the shown fragment.
@@ -62,7 +61,7 @@ public class PhotoPickerDialog extends c_2 implements PhotoFragment.PhotoCallbac
     public View rootView;
     public TextView titleView;
     public ImageView doneIcon;
-    public j fragmentManager;
+    public FragmentManager fragmentManager;
     public FolderFragment folderFragment;
     public Dialog dialog;
 
@@ -84,7 +83,7 @@ public class PhotoPickerDialog extends c_2 implements PhotoFragment.PhotoCallbac
      */
     public static void handleBack(PhotoPickerDialog dialog) {
         if (dialog.state == 0) {
-            dialog.d(false);
+            dialog.dismiss();
         } else if (dialog.state == 1) {
             // Lowered first so the state already says "folder list" while the fragment changes
             // run.
@@ -92,24 +91,19 @@ public class PhotoPickerDialog extends c_2 implements PhotoFragment.PhotoCallbac
             // The selection belongs to the folder being left, so it is cleared rather than carried
             // to the next folder.
             dialog.selectedPhotos.clear();
-            k m = (k) dialog.fragmentManager;
-
-            // show the folder list again
-            b.f.a.a_2 r = new b.f.a.a_2(m);
-            // Op 5 undoes the op 4 hide done in the folder click, bringing the kept folder
-            // fragment back.
-            r.a(new b.f.a.a_2.a_3(5, dialog.folderFragment));
-            r.a();
+            // show the folder list again: this undoes the hide done in the folder click, bringing
+            // the kept folder fragment back.
+            dialog.fragmentManager.beginTransaction().show(dialog.folderFragment).commit();
 
             // Pops the photo grid that the folder click pushed onto the back stack.
-            dialog.fragmentManager.a(0, 0);
-            dialog.titleView.setText(dialog.a(StringIds.chooseAlbum));
+            dialog.fragmentManager.popBackStack(0, 0);
+            dialog.titleView.setText(dialog.getString(StringIds.chooseAlbum));
         }
     }
 
     @Override
-    public Dialog h(Bundle savedInstanceState) {
-        activity = f();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        activity = getActivity();
         dialog = AppUtils.createDialog(activity);
         dialog.show();
         // Back is taken over so it steps between screens instead of dismissing the whole dialog.
@@ -129,15 +123,14 @@ public class PhotoPickerDialog extends c_2 implements PhotoFragment.PhotoCallbac
     }
 
     @Override
-    public void z() {
-        AppSettings.loadAd(
-                activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
-        // Set after the ad load; the ad container is looked up on the shown dialog.
-        G = true;
+    public void onResume() {
+        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        // After the ad load; the ad container is looked up on the shown dialog.
+        super.onResume();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(LayoutIds.photo_picker_dialog, null, false);
 
         titleView = rootView.findViewById(ViewIds.tvTitle);
@@ -147,32 +140,23 @@ public class PhotoPickerDialog extends c_2 implements PhotoFragment.PhotoCallbac
                 activity, rootView.findViewById(ViewIds.header),
                 DrawableRes.ic_back, new BackClickListener(this),
                 DrawableRes.ic_done, new DoneClickListener(this),
-                a(StringIds.chooseAlbum));
+                getString(StringIds.chooseAlbum));
 
         // The right icon is hidden around layout styling, then shown again as a folder icon that
         // opens the file browser.
         doneIcon.setVisibility(View.GONE);
-        AppUtils.applyLayoutStyle(activity, rootView.findViewById(ViewIds.layoutParent));
+        AppUtils.applyBackground(activity, rootView.findViewById(ViewIds.layoutParent));
 
         doneIcon.setVisibility(View.VISIBLE);
         doneIcon.setImageResource(DrawableRes.ic_folder);
         doneIcon.setOnClickListener(new CameraClickListener(this));
 
-        fragmentManager = i();
+        fragmentManager = getChildFragmentManager();
         selectedPhotos = new ArrayList<>();
         folderFragment = new FolderFragment(new FolderSelectListener(this));
 
-        k m = (k) fragmentManager;
-        b.f.a.a_2 r = new b.f.a.a_2(m);
-        // Op 1 adds the folder list into the content container.
-        r.a(ViewIds.content, folderFragment, null, 1);
-        // add to back stack
-        if (!r.j) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        r.i = true;
-        r.k_3 = null;
-        r.a();
+        // Adds the folder list into the content container, on the back stack.
+        fragmentManager.beginTransaction().add(ViewIds.content, folderFragment).addToBackStack(null).commit();
         return rootView;
     }
 }

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.common.AppSettings;
-import b.f.a.e;
+import b.d.b.b_2;
+import androidx.fragment.app.Fragment;
 
 import app.res2.AnimRes;
 import app.res2.DrawableRes;
@@ -19,7 +19,7 @@ import app.res2.StringIds;
 import app.res2.ViewIds;
 import app.ui.AppUtils;
 
-import picker.model.FolderItem;
+import photopicker.model.FolderItem;
 
 import photopicker.adapter.FolderAdapter;
 
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Lists the image folders found by PhotoLoader and opens one on click.
  */
-public class FolderFragment extends e {
+public class FolderFragment extends Fragment {
     public ListView listView;
     public TextView emptyText;
     public ImageView emptyIcon;
@@ -39,7 +39,7 @@ public class FolderFragment extends e {
     public List<FolderItem> folders;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutIds.photo_picker_fragment_folder, container, false);
     }
 
@@ -51,23 +51,23 @@ public class FolderFragment extends e {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        G = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Activity stored first: the loader thread reads it for the content resolver and to post
         // back to the UI thread.
-        activity = f();
-        listView = I.findViewById(ViewIds.lv);
-        emptyText = I.findViewById(ViewIds.tvEmpty);
-        emptyIcon = I.findViewById(ViewIds.ivEmpty);
+        activity = getActivity();
+        listView = getView().findViewById(ViewIds.lv);
+        emptyText = getView().findViewById(ViewIds.tvEmpty);
+        emptyIcon = getView().findViewById(ViewIds.ivEmpty);
 
-        listView.setEmptyView(I.findViewById(ViewIds.empty));
+        listView.setEmptyView(getView().findViewById(ViewIds.empty));
         // Shown as a spinner until the loader finishes and replaces it with the no-photos message.
-        emptyText.setText(a(StringIds.processing));
+        emptyText.setText(getString(StringIds.processing));
         emptyIcon.setImageResource(DrawableRes.ic_l_spinner);
-        AppSettings.startAnimation(activity, emptyIcon, AnimRes.rotate_spinner);
+        b_2.a(activity, emptyIcon, com.pelvitec.imageplace.R.anim.rotate_spinner);
 
-        AppUtils.tintIcon(activity, (ImageView) I.findViewById(ViewIds.ivEmpty));
-        AppUtils.tintText(activity, emptyText);
+        AppUtils.applyTheme(activity, (ImageView) getView().findViewById(ViewIds.ivEmpty));
+        AppUtils.applyTheme(activity, emptyText);
 
         // The loader writes into this same list, so it must exist before the thread starts.
         folders = new ArrayList<>();

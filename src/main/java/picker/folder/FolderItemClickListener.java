@@ -9,12 +9,11 @@ import app.res2.StringIds;
 import app.res2.ViewIds;
 import app.util.StringAndParcelUtils;
 
-import b.f.a.e;
-import b.f.a.k;
+import androidx.fragment.app.Fragment;
 
 import picker.dialog.FolderSelectListener;
 import picker.dialog.PhotoPickerDialog;
-import picker.model.PhotoItem;
+import photopicker.model.PhotoItem;
 import picker.model.PhotoList;
 
 import java.util.ArrayList;
@@ -47,25 +46,25 @@ public class FolderItemClickListener implements AdapterView.OnItemClickListener 
         if (dialog.maxCount == 0) {
             titleView = dialog.titleView;
             if (dialog.listener == null) {
-                title = String.format(dialog.a(StringIds.selectMinS),
+                title = String.format(dialog.getString(StringIds.selectMinS),
                         StringAndParcelUtils.appendIntAndString(new StringBuilder(), dialog.minCount, ""));
             } else {
-                title = dialog.a(StringIds.choosePhoto);
+                title = dialog.getString(StringIds.choosePhoto);
             }
         } else {
             titleView = dialog.titleView;
             if (dialog.listener == null) {
-                title = String.format(dialog.a(StringIds.selectMinSMaxS),
+                title = String.format(dialog.getString(StringIds.selectMinSMaxS),
                         StringAndParcelUtils.appendIntAndString(new StringBuilder(), dialog.minCount, ""),
                         StringAndParcelUtils.appendIntAndString(new StringBuilder(), dialog.maxCount, ""));
             } else {
-                title = dialog.a(StringIds.choosePhoto);
+                title = dialog.getString(StringIds.choosePhoto);
             }
         }
         titleView.setText(title);
 
         new ArrayList<>();
-        e photoFragment = new PhotoFragment(dialog, dialog.maxCount);
+        Fragment photoFragment = new PhotoFragment(dialog, dialog.maxCount);
 
         Bundle b = new Bundle();
         PhotoList pl = new PhotoList();
@@ -78,28 +77,16 @@ public class FolderItemClickListener implements AdapterView.OnItemClickListener 
         pl.photos = photos;
         b.putSerializable("list", pl);
 
-        photoFragment.g(b);
+        photoFragment.setArguments(b);
 
         // hide the folder list
-        k m = (k) dialog.fragmentManager;
-        b.f.a.a_2 r = new b.f.a.a_2(m);
-        // Op 4 hides rather than removes the folder list, so it keeps its loaded data for the
-        // return in handleBack.
-        r.a(new b.f.a.a_2.a_3(4, dialog.folderFragment));
-        r.a();
+        // Hides rather than removes the folder list, so it keeps its loaded data for the return in
+        // handleBack.
+        dialog.fragmentManager.beginTransaction().hide(dialog.folderFragment).commit();
 
-        k m2 = (k) dialog.fragmentManager;
-        b.f.a.a_2 r2 = new b.f.a.a_2(m2);
-        r2.a(ViewIds.content, photoFragment, null, 1);
-        // Sets the transaction's transition value for the photo grid being opened.
-        r2.g = 4097;
-        // add to back stack
-        if (!r2.j) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        r2.i = true;
-        r2.k_3 = null;
-        r2.a();
+        // 4097 is the open transition, for the photo grid being opened.
+        dialog.fragmentManager.beginTransaction().add(ViewIds.content, photoFragment)
+                .setTransition(4097).addToBackStack(null).commit();
         // Raised last, after both transactions are queued, to match the photo grid being on
         // screen.
         ++dialog.state;

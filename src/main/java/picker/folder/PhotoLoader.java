@@ -6,8 +6,8 @@ import android.provider.MediaStore;
 import app.res2.DrawableRes;
 import app.res2.StringIds;
 
-import picker.model.FolderItem;
-import picker.model.PhotoItem;
+import photopicker.model.FolderItem;
+import photopicker.model.PhotoItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -87,8 +87,8 @@ public class PhotoLoader implements Runnable {
             data.coverPath = allPhotoList.get(0).file.getPath();
             // The name is read only while the fragment is attached, as resource lookup needs a
             // host.
-            if (folderFragment.j() != null) {
-                data.name = folderFragment.a(StringIds.allPhotos);
+            if (folderFragment.getActivity() != null) {
+                data.name = folderFragment.getString(StringIds.allPhotos);
             }
             data.photos = allPhotoList;
             folderFragment.folders.add(0, data);
@@ -99,8 +99,8 @@ public class PhotoLoader implements Runnable {
                 folderFragment.adapter.notifyDataSetChanged();
                 // Swaps the loading spinner for the empty message; shown only if the list is
                 // empty, as the list view owns the empty view.
-                if (folderFragment.j() != null) {
-                    folderFragment.emptyText.setText(folderFragment.a(StringIds.noDataPhoto));
+                if (folderFragment.getActivity() != null) {
+                    folderFragment.emptyText.setText(folderFragment.getString(StringIds.noDataPhoto));
                     folderFragment.emptyIcon.setImageResource(DrawableRes.ic_xl_empty);
                     folderFragment.emptyIcon.clearAnimation();
                 }

@@ -1,5 +1,7 @@
 package app.camera.dialogs;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -62,8 +64,7 @@ import app.image.ImageLoader;
 import app.player.PhotoBrowserFragment;
 import app.ui.AppUtils;
 import app.dialog.ActionSheet;
-import b.f.a.c_2;
-import shared.camera.prefs.AppSettings;
+import b.d.b.b_2;
 
 import com.desasdk.camera.views.CameraRecordGLSurfaceView;
 import com.desasdk.camera.views.ImageGLSurfaceView;
@@ -80,7 +81,7 @@ import java.util.List;
  * and either takes photos or records video. With captureListener set, a taken photo goes through
  * MediaPreviewDialog and is handed back instead of being kept as a thumbnail.
  */
-public class CameraEffectDialog extends c_2 implements OnClickListener {
+public class CameraEffectDialog extends DialogFragment implements OnClickListener {
 
     public Activity activity;
     public CameraRecordGLSurfaceView cameraView;
@@ -130,32 +131,32 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
     }
 
     @Override
-    public Dialog h(Bundle savedInstanceState) {
-        activity = f();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        activity = getActivity();
 
         // The effect index is read before any view exists because selectEffect later relies on it.
-        if (effectIndex == -1) effectIndex = AppUtils.getInt(activity, "currentMainEffect", 0);
-        else AppUtils.putInt(activity, "currentMainEffect", effectIndex);
+        if (effectIndex == -1) effectIndex = AppUtils.getIntPref(activity, "currentMainEffect", 0);
+        else AppUtils.putIntPref(activity, "currentMainEffect", effectIndex);
 
         // Colors the status bar to match the dark dialog. v() undoes this when the dialog goes
         // away.
-        if (!AppSettings.isFullScreen(activity) && VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
+        if (!b_2.x(activity) && VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(AppUtils.getColor(activity, ColorIds.dark));
+            window.setStatusBarColor(AppUtils.getColorResource(activity, ColorIds.dark));
         }
-        dialog = AppUtils.createDialog(activity, AppUtils.getColor(activity, ColorIds.dark));
+        dialog = AppUtils.createDialog(activity, AppUtils.getColorResource(activity, ColorIds.dark));
         // Keeps the screen awake while the preview runs. v() clears the flag again.
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         dialog.show();
 
         // A stored width of 0 means the camera sizes were never measured, so they are filled in
         // once per camera. The front camera is only measured when a second camera exists.
-        if (AppSettings.getBackPictureWidth(activity) == 0)
-            AppSettings.initCameraSizes(activity, 0);
+        if (b_2.k(activity) == 0)
+            b_2.a(activity, 0);
 
-        if (AppSettings.getFrontPictureWidth(activity) == 0 && Camera.getNumberOfCameras() > 1)
-            AppSettings.initCameraSizes(activity, 1);
+        if (b_2.l(activity) == 0 && Camera.getNumberOfCameras() > 1)
+            b_2.a(activity, 1);
 
         // Order matters: views must be found before they are styled, the camera callback is set
         // after that, and listeners go last. onClick repeats the same order when the camera is
@@ -194,13 +195,13 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
         // The front camera always shows "flash off" and cannot change it. On the back camera, any
         // stored mode other than auto or off shows the plain flash icon.
         int flashResource = DrawableIds.ic_flash_off;
-        if (AppSettings.isBackCamera(activity)) {
+        if (b_2.z(activity)) {
             flashButton.setEnabled(true);
             flashButton.setAlpha(1f);
 
-            if (AppSettings.getFlashMode(activity).equals(Camera.Parameters.FLASH_MODE_AUTO))
+            if (b_2.h(activity).equals(Camera.Parameters.FLASH_MODE_AUTO))
                 flashResource = DrawableIds.ic_flash_auto;
-            else if (!AppSettings.getFlashMode(activity).equals(Camera.Parameters.FLASH_MODE_OFF))
+            else if (!b_2.h(activity).equals(Camera.Parameters.FLASH_MODE_OFF))
                 flashResource = DrawableIds.ic_flash;
         } else {
             flashButton.setEnabled(false);
@@ -208,22 +209,22 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
         }
         flashButton.setImageResource(flashResource);
 
-        if (AppSettings.isAutoFocusEnabled(activity)) autoFocusButton.setAlpha(1f);
+        if (b_2.t(activity)) autoFocusButton.setAlpha(1f);
         else autoFocusButton.setAlpha(.6f);
 
         /* Setup preview size */
         int previewWidth, previewHeight;
-        if (AppSettings.isBackCamera(activity)) {
-            previewWidth = AppSettings.getBackPreviewWidth(activity);
-            previewHeight = AppSettings.getBackPreviewHeight(activity);
+        if (b_2.z(activity)) {
+            previewWidth = b_2.o(activity);
+            previewHeight = b_2.m(activity);
 
-            AppSettings.getBackPictureWidth(activity);
-            AppSettings.getBackPictureHeight(activity);
+            b_2.k(activity);
+            b_2.i(activity);
 
             // Scales the preview view to the screen width while keeping the preview aspect. For
             // example, a 1080 px screen with a 1920x1080 preview gives a height of 1080/1920*1080
             // = 607. A stored width of 0 gives an infinite ratio.
-            int maxSize = AppSettings.getBackPreviewWidth(activity);
+            int maxSize = b_2.o(activity);
             int appWidth = (activity.getResources().getDisplayMetrics()).widthPixels;
 
             android.view.ViewGroup.LayoutParams params = cameraView.getLayoutParams();
@@ -231,13 +232,13 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
             params.height = (int) (((double) appWidth / maxSize) * previewHeight);
             cameraView.requestLayout();
         } else {
-            previewWidth = AppSettings.getFrontPreviewWidth(activity);
-            previewHeight = AppSettings.getFrontPreviewHeight(activity);
+            previewWidth = b_2.p(activity);
+            previewHeight = b_2.n(activity);
 
-            AppSettings.getFrontPictureWidth(activity);
-            AppSettings.getFrontPictureHeight(activity);
+            b_2.l(activity);
+            b_2.j(activity);
 
-            int maxSize = AppSettings.getFrontPreviewWidth(activity);
+            int maxSize = b_2.p(activity);
             int appWidth = (activity.getResources().getDisplayMetrics()).widthPixels;
 
             android.view.ViewGroup.LayoutParams params = cameraView.getLayoutParams();
@@ -270,16 +271,16 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
     private void styleControls() {
         View parentView = dialog.findViewById(ViewIds.layoutParent);
 
-        parentView.setBackgroundColor(AppUtils.getColor(activity, ColorIds.dark));
-        AppSettings.tintIcon(activity, (ImageView) dialog.findViewById(ViewIds.ivEffects));
-        AppSettings.setIconColor(activity, captureButton, ColorIds.red);
-        AppSettings.tintIcon(activity, (ImageView) dialog.findViewById(ViewIds.ivTakePhoto));
-        AppSettings.setIconColor(activity, hideEffectsButton, ColorIds.borderDark);
+        parentView.setBackgroundColor(AppUtils.getColorResource(activity, ColorIds.dark));
+        b_2.a(activity, (ImageView) dialog.findViewById(ViewIds.ivEffects));
+        b_2.a(activity, captureButton, ColorIds.red);
+        b_2.a(activity, (ImageView) dialog.findViewById(ViewIds.ivTakePhoto));
+        b_2.a(activity, hideEffectsButton, ColorIds.borderDark);
 
         SeekBar seekBar = intensityBar;
         seekBar.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         if (VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
-            seekBar.getProgressDrawable().setTint(AppUtils.getColor(activity, ColorRes.borderDark));
+            seekBar.getProgressDrawable().setTint(AppUtils.getColorResource(activity, ColorRes.borderDark));
             seekBar.setProgressTintList(ColorStateList.valueOf(Color.WHITE));
         }
         // This is applied after the white filter, so it replaces it and the thumb ends up
@@ -311,7 +312,7 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
                 // Progress runs from 0 to 100 and maps to an intensity from 0 to 1. Each value is
                 // stored under the current effect's name, so every filter keeps its own level.
                 cameraView.setFilterIntensity(progress / 100f);
-                AppUtils.putInt(activity, effectNames[selectedEffect], progress);
+                AppUtils.putIntPref(activity, effectNames[selectedEffect], progress);
             }
 
             @Override
@@ -368,7 +369,7 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
 
             @Override
             public boolean onDoubleTap(MotionEvent event) {
-                if (AppSettings.isDoubleTapCaptureEnabled(activity)) cameraView.takePicture();
+                if (b_2.w(activity)) cameraView.takePicture();
                 return true;
             }
         });
@@ -397,14 +398,14 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
                             final Activity context = activity;
                             // Without a capture listener, photos go to the app's own folder. With
                             // one, they go to DCIM/Camera. Both paths are relative to
-                            // AppUtils.getRootPath().
-                            final String filePath = captureListener == null ? AppSettings.getPhotoFolder(context) : new StringBuilder(Environment.DIRECTORY_DCIM).append(File.separator).append("Camera").toString();
+                            // AppUtils.getStoragePath().
+                            final String filePath = captureListener == null ? b_2.q(context) : new StringBuilder(Environment.DIRECTORY_DCIM).append(File.separator).append("Camera").toString();
 
                             // Stays null if the folder cannot be made or the write fails, and the
                             // UI then shows a storage error.
                             String photoPath = null;
                             if (AppUtils.createFolder(filePath) && bitmap != null) {
-                                File file = AppUtils.createOutputFile(context, AppUtils.getRootPath() + File.separator + filePath, "jpg");
+                                File file = AppUtils.createOutputFile(context, AppUtils.getStoragePath() + File.separator + filePath, "jpg");
                                 try {
                                     FileOutputStream stream = new FileOutputStream(file);
                                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
@@ -436,7 +437,7 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
                                             // calculateInSampleSize.
                                             int thumbSize = (AppUtils.getScreenWidth(context) / 4);
                                             try {
-                                                int sampleSize = AppSettings.calculateInSampleSize(path, thumbSize);
+                                                int sampleSize = b_2.a(path, thumbSize);
 
                                                 BitmapFactory.Options options = new BitmapFactory.Options();
                                                 options.inSampleSize = sampleSize;
@@ -497,7 +498,7 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
                                                 new Handler().postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        AppSettings.startAnimation(activity, thumbnailView, AnimIds.take_picture_done);
+                                                        b_2.a(activity, thumbnailView, AnimIds.take_picture_done);
                                                         thumbnailView.setVisibility(View.GONE);
                                                     }
                                                 }, 1000);
@@ -511,7 +512,7 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
                                                             captureListener.onCaptured(new File(path));
                                                             // The dialog is dismissed only after the caller has
                                                             // received the file.
-                                                            d(false);
+                                                            dismiss();
                                                         }
                                                     }
                                                 }).a(i(), MediaPreviewDialog.class.getSimpleName());
@@ -528,7 +529,7 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppSettings.animateClick(v);
+        b_2.a(v);
 
         if (v.getId() == ViewIds.ivCameraSettings) {
             if (!AppUtils.canShowDialog(i(), CameraSettingsDialog.class.getSimpleName()))
@@ -552,9 +553,9 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
                 if (size.width / 4 == size.height / 3) label = "3x4";
                 if (size.width / 16 == size.height / 9) label = "9x16";
 
-                boolean selected = AppSettings.isBackCamera(activity)
-                        ? size.width == AppSettings.getBackPictureWidth(activity) && size.height == AppSettings.getBackPictureHeight(activity)
-                        : size.width == AppSettings.getFrontPictureWidth(activity) && size.height == AppSettings.getFrontPictureHeight(activity);
+                boolean selected = b_2.z(activity)
+                        ? size.width == b_2.k(activity) && size.height == b_2.i(activity)
+                        : size.width == b_2.l(activity) && size.height == b_2.j(activity);
                 int shownWidth = videoMode ? size.videoWidth : size.width;
                 // The size is shown as height x width; entries of the current size are disabled
                 actionSheet.addItem(label + " (" + (videoMode ? size.videoHeight : size.height) + "x" + shownWidth + ")",
@@ -568,7 +569,7 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
 
             // The stored camera id is toggled between back and front, then the whole view setup
             // runs again for the new camera.
-            AppUtils.putInt(activity, "cameraID", AppSettings.getCameraId(activity) == Camera.CameraInfo.CAMERA_FACING_BACK ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK);
+            AppUtils.putIntPref(activity, "cameraID", b_2.f(activity) == Camera.CameraInfo.CAMERA_FACING_BACK ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK);
             setupViews();
             styleControls();
             initCamera();
@@ -579,12 +580,12 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
             // flash modes, the button does nothing.
             if (supportedFlashModes != null && supportedFlashModes.size() > 0) {
                 int messageId;
-                if (AppSettings.getFlashMode(activity).equals(Camera.Parameters.FLASH_MODE_AUTO)) {
+                if (b_2.h(activity).equals(Camera.Parameters.FLASH_MODE_AUTO)) {
                     AppUtils.putString(activity, "flashMode", Camera.Parameters.FLASH_MODE_OFF);
                     cameraView.getCameraInstance().applyFlashMode(true);
                     flashButton.setImageResource(DrawableIds.ic_flash_off);
                     messageId = Strings.flashModeOff;
-                } else if (AppSettings.getFlashMode(activity).equals(Camera.Parameters.FLASH_MODE_OFF)) {
+                } else if (b_2.h(activity).equals(Camera.Parameters.FLASH_MODE_OFF)) {
                     AppUtils.putString(activity, "flashMode", Camera.Parameters.FLASH_MODE_ON);
                     cameraView.getCameraInstance().applyFlashMode(true);
                     flashButton.setImageResource(DrawableIds.ic_flash);
@@ -595,25 +596,25 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
                     flashButton.setImageResource(DrawableIds.ic_flash_auto);
                     messageId = Strings.flashModeAuto;
                 }
-                AppUtils.showToast(activity, activity.getString(messageId));
+                AppUtils.showMessage(activity, activity.getString(messageId));
             }
         } else if (v.getId() == ViewIds.ivAutoFocus) {
             // The preference is flipped first, then applied to the camera, and it is read back
             // afterwards for the alpha and the toast.
-            AppUtils.putBoolean(activity, "isEnableAutoFocus", !AppSettings.isAutoFocusEnabled(activity));
+            AppUtils.putBoolean(activity, "isEnableAutoFocus", !b_2.t(activity));
             cameraView.getCameraInstance().applyFocusMode(true);
 
-            if (AppSettings.isAutoFocusEnabled(activity)) autoFocusButton.setAlpha(1f);
+            if (b_2.t(activity)) autoFocusButton.setAlpha(1f);
             else autoFocusButton.setAlpha(.6f);
 
-            AppUtils.showToast(activity, activity.getString(AppSettings.isAutoFocusEnabled(activity) ? Strings.autofocusEnabled : Strings.autofocusDisabled));
+            AppUtils.showMessage(activity, activity.getString(b_2.t(activity) ? Strings.autofocusEnabled : Strings.autofocusDisabled));
         } else if (v.getId() == ViewIds.ivEffects) {
             if (effectsOnly) {
                 if (effectsScroll.getVisibility() == View.VISIBLE) {
-                    AppSettings.startAnimation(activity, effectsScroll, AnimIds.slide_down_out);
+                    b_2.a(activity, effectsScroll, AnimIds.slide_down_out);
                     effectsScroll.setVisibility(View.GONE);
                 } else {
-                    AppSettings.startAnimation(activity, effectsScroll, AnimIds.slide_up_in);
+                    b_2.a(activity, effectsScroll, AnimIds.slide_up_in);
                     effectsScroll.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -662,8 +663,8 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
                     cameraView.queueEvent(new FrameColorUpdater(cameraView));
                     // The video file is created in the video folder, but the folder created here
                     // is the photo folder.
-                    AppUtils.createFolder(AppSettings.getPhotoFolder(activity));
-                    videoPath = AppUtils.createOutputFile(activity, AppSettings.getVideoFolder(activity), "mp4").getPath();
+                    AppUtils.createFolder(b_2.q(activity));
+                    videoPath = AppUtils.createOutputFile(activity, b_2.getVideoFolder(activity), "mp4").getPath();
                     // Recording starts on the GL thread, after the frame-color update already
                     // queued there.
                     cameraView.queueEvent(new StartRecordingTask(cameraView, new RecordStateListener(this), videoPath));
@@ -693,15 +694,15 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
         } else if (v.getId() == ViewIds.ivTakePhoto) {
             // Dismisses the dialog when acting as cancel. Only in plain video mode does this take
             // a photo instead.
-            if (!videoMode || captureListener != null) d(false);
+            if (!videoMode || captureListener != null) dismiss();
             else cameraView.takePicture();
         } else if (v.getId() == ViewIds.ivHideEffects) {
             if (effectsScroll.getVisibility() == View.VISIBLE) {
-                AppSettings.startAnimation(activity, effectsScroll, AnimIds.slide_down_out);
+                b_2.a(activity, effectsScroll, AnimIds.slide_down_out);
                 effectsScroll.setVisibility(View.GONE);
                 hideEffectsButton.setImageResource(DrawableIds.ic_up_arrow);
             } else {
-                AppSettings.startAnimation(activity, effectsScroll, AnimIds.slide_up_in);
+                b_2.a(activity, effectsScroll, AnimIds.slide_up_in);
                 effectsScroll.setVisibility(View.VISIBLE);
                 hideEffectsButton.setImageResource(DrawableIds.ic_down_arrow);
             }
@@ -717,10 +718,10 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
         // The same drawable is fetched twice and given a different stroke each time. The two are
         // used as separate backgrounds.
         final GradientDrawable defaultBackground = (GradientDrawable) p().getDrawable(DrawableIds.bg_effect_child);
-        defaultBackground.setStroke(AppUtils.dpToPx(activity, 1), AppUtils.getColor(activity, ColorIds.borderDark));
+        defaultBackground.setStroke(AppUtils.dpToPx(activity, 1), AppUtils.getColorResource(activity, ColorIds.borderDark));
 
         final GradientDrawable selectedBackground = (GradientDrawable) p().getDrawable(DrawableIds.bg_effect_child);
-        selectedBackground.setStroke(AppUtils.dpToPx(activity, 1), AppUtils.getColor(activity, ColorIds.white));
+        selectedBackground.setStroke(AppUtils.dpToPx(activity, 1), AppUtils.getColorResource(activity, ColorIds.white));
 
         this.effectIndex = effectIndex;
         switch (effectIndex) {
@@ -891,7 +892,7 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
                             selectedEffect = finalIndex;
                             cameraView.setFilterWithConfig(effectNames[selectedEffect]);
 
-                            final int level = AppUtils.getInt(activity, effectNames[selectedEffect], intensity);
+                            final int level = AppUtils.getIntPref(activity, effectNames[selectedEffect], intensity);
                             cameraView.setFilterIntensity(level / 100f);
                             intensityBar.setProgress(level);
 
@@ -899,13 +900,13 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
                             if (intensityBar.getVisibility() != View.GONE) return;
                         } else {
                             if (intensityBar.getVisibility() == View.VISIBLE) {
-                                AppSettings.startAnimation(activity, intensityBar, AnimIds.slide_left_out);
+                                b_2.a(activity, intensityBar, AnimIds.slide_left_out);
                                 intensityBar.setVisibility(View.GONE);
                                 return;
                             }
                         }
 
-                        AppSettings.startAnimation(activity, intensityBar, AnimIds.slide_right_in);
+                        b_2.a(activity, intensityBar, AnimIds.slide_right_in);
                         intensityBar.setVisibility(View.VISIBLE);
                     }
                 });
@@ -914,7 +915,7 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
             }
 
             cameraView.setFilterWithConfig(effectNames[selectedEffect]);
-            final int level = AppUtils.getInt(activity, effectNames[selectedEffect], intensity);
+            final int level = AppUtils.getIntPref(activity, effectNames[selectedEffect], intensity);
             intensityBar.setProgress(level);
 
             // The intensity is applied 200 ms later, presumably after the new filter config has
@@ -927,18 +928,18 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
             }, 200);
 
             if (effectsVisible && intensityBar.getVisibility() == View.GONE) {
-                AppSettings.startAnimation(activity, intensityBar, AnimIds.slide_right_in);
+                b_2.a(activity, intensityBar, AnimIds.slide_right_in);
                 intensityBar.setVisibility(View.VISIBLE);
             }
 
             // After the check above, the bar ends up visible in every case on this branch.
             if (intensityBar.getVisibility() == View.GONE) {
-                AppSettings.startAnimation(activity, intensityBar, AnimIds.slide_right_in);
+                b_2.a(activity, intensityBar, AnimIds.slide_right_in);
                 intensityBar.setVisibility(View.VISIBLE);
             }
 
             if (effectsScroll.getVisibility() == View.GONE) {
-                AppSettings.startAnimation(activity, effectsScroll, AnimIds.slide_up_in);
+                b_2.a(activity, effectsScroll, AnimIds.slide_up_in);
                 effectsScroll.setVisibility(View.VISIBLE);
             }
 
@@ -952,12 +953,12 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
             cameraView.setFilterWithConfig("");
 
             if (intensityBar.getVisibility() == View.VISIBLE) {
-                AppSettings.startAnimation(activity, intensityBar, AnimIds.slide_left_out);
+                b_2.a(activity, intensityBar, AnimIds.slide_left_out);
                 intensityBar.setVisibility(View.GONE);
             }
 
             if (effectsScroll.getVisibility() == View.VISIBLE) {
-                AppSettings.startAnimation(activity, effectsScroll, AnimIds.slide_down_out);
+                b_2.a(activity, effectsScroll, AnimIds.slide_down_out);
                 effectsScroll.setVisibility(View.GONE);
             }
 
@@ -977,15 +978,15 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
 
     // Resumes the camera preview
     @Override
-    public void z() {
-        G = true;
+    public void onResume() {
+        super.onResume();
         if (cameraView != null) cameraView.onResume();
     }
 
     // Pauses the camera preview, finishing a running recording first
     @Override
     public void y() {
-        G = true;
+        super.onResume();
         if (cameraView != null) {
             // Stops an active recording through the normal button path, so the UI and the file are
             // finalized before the preview pauses.
@@ -1001,16 +1002,16 @@ public class CameraEffectDialog extends c_2 implements OnClickListener {
     public void v() {
         dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        if (!AppSettings.isFullScreen(activity) && VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
+        if (!b_2.x(activity) && VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            if (AppSettings.isLightTheme(activity)) {
+            if (b_2.y(activity)) {
                 window.setStatusBarColor(Color.WHITE);
 
                 if (VERSION.SDK_INT >= VERSION_CODES.M)
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else
-                window.setStatusBarColor(AppSettings.getStatusBarColor(activity));
+                window.setStatusBarColor(b_2.b((Context) activity));
         }
 
         super.v();

@@ -16,7 +16,7 @@ import app.sheet.model.SheetItemState;
 import app.ui.AppUtils;
 import app.ui.LayoutUtils;
 import common.fragment.base.BaseDialogFragment;
-import common.helper.settings.AppSettings;
+import b.d.b.b_2;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class CameraSettingsDialog extends BaseDialogFragment {
 
         //setup title toolbar
         LayoutUtils.setupTitledToolbar(activity, dialog.findViewById(ViewIds.header), DrawableIds.ic_back, new SettingsCloseListener(this), getString(Strings.cameraSettings));
-        AppUtils.setupParentLayout(activity, dialog.findViewById(ViewIds.layoutParent));
+        AppUtils.applyBackground(activity, dialog.findViewById(ViewIds.layoutParent));
 
         items = new ArrayList<>();
         // Item order is fixed; SettingsItemListener and WhiteBalanceClickListener index into it by
@@ -55,8 +55,8 @@ public class CameraSettingsDialog extends BaseDialogFragment {
         items.add(new SheetItemState(DrawableIds.ic_brightness, getString(Strings.whiteBalance), whiteBalanceLabel(), false, false, false, false));
         // The sixth argument is true for toggle rows; the seventh is their initial checked state
         // from settings.
-        items.add(new SheetItemState(DrawableIds.ic_volume, getString(Strings.setCameraSound), getString(Strings.setCameraSoundInfo), false, false, true, AppSettings.isCameraSoundEnabled(activity)));
-        items.add(new SheetItemState(DrawableIds.ic_touch, getString(Strings.setDoubleTap), getString(Strings.setDoubleTapInfo), false, false, true, AppSettings.isDoubleTapEnabled(activity)));
+        items.add(new SheetItemState(DrawableIds.ic_volume, getString(Strings.setCameraSound), getString(Strings.setCameraSoundInfo), false, false, true, b_2.v(activity)));
+        items.add(new SheetItemState(DrawableIds.ic_touch, getString(Strings.setDoubleTap), getString(Strings.setDoubleTapInfo), false, false, true, b_2.w(activity)));
 
         adapter = new MenuAdapter(activity, items);
         listView.setAdapter(adapter);
@@ -68,7 +68,7 @@ public class CameraSettingsDialog extends BaseDialogFragment {
 
     @Override
     public void onStart() {
-        AppSettings.loadBannerAd(activity, (FrameLayout) dialog.findViewById(app.core.ViewIds.layoutAd));
+        b_2.a(activity, (FrameLayout) dialog.findViewById(app.core.ViewIds.layoutAd));
         // Set after loading the ad, as the base class expects of onStart.
         called = true;
     }
@@ -79,7 +79,7 @@ public class CameraSettingsDialog extends BaseDialogFragment {
      */
     public final String whiteBalanceLabel() {
         String label;
-        switch (AppSettings.getWhiteBalance(activity)) {
+        switch (b_2.s(activity)) {
             case Camera.Parameters.WHITE_BALANCE_CLOUDY_DAYLIGHT:
                 label = activity.getString(Strings.whiteBalanceCloudyDaylight);
                 break;

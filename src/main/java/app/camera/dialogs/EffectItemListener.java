@@ -19,12 +19,12 @@ public class EffectItemListener implements AdapterView.OnItemClickListener {
         // Position 1 is the random entry; every other position is saved and passed on as is.
         if (position > 1) {
             //save chosen effect
-            AppUtils.putInt(owner.activity, "currentMainEffect", position);
+            AppUtils.putIntPref(owner.activity, "currentMainEffect", position);
             ((EffectPickedCallback) owner.listener).onEffectPicked(owner.effects.get(position)
                                           .name, position);
         } else if (position == 0) {
             //save chosen effect
-            AppUtils.putInt(owner.activity, "currentMainEffect", position);
+            AppUtils.putIntPref(owner.activity, "currentMainEffect", position);
             ((EffectPickedCallback) owner.listener).onEffectPicked(owner.effects.get(position)
                                           .name, position);
         } else {
@@ -32,7 +32,7 @@ public class EffectItemListener implements AdapterView.OnItemClickListener {
             int random = new Random().nextInt(13) + 2;
             // The random index falls in 2..14, the real effects after none and random, but the
             // name passed is still that of the random entry.
-            AppUtils.putInt(owner.activity, "currentMainEffect", random);
+            AppUtils.putIntPref(owner.activity, "currentMainEffect", random);
             ((EffectPickedCallback) owner.listener).onEffectPicked(owner.effects.get(position)
                                           .name, random);
         }

@@ -15,7 +15,7 @@ import app.core.camera.model.EffectItem;
 import app.ui.AppUtils;
 import app.ui.LayoutUtils;
 import common.fragment.base.BaseDialogFragment;
-import common.helper.settings.AppSettings;
+import b.d.b.b_2;
 
 import com.desasdk.views.staggeredgridview.StaggeredGridView;
 
@@ -52,7 +52,7 @@ public class EffectPickerDialog extends BaseDialogFragment {
 
         //setup title toolbar
         LayoutUtils.setupTitledToolbar(activity, dialog.findViewById(ViewIds.header), DrawableIds.ic_back, new EffectCloseListener(this), getString(Strings.chooseEffect));
-        AppUtils.setupParentLayout(activity, dialog.findViewById(ViewIds.layoutParent));
+        AppUtils.applyBackground(activity, dialog.findViewById(ViewIds.layoutParent));
 
         ArrayList<EffectItem> list = new ArrayList<>();
         list.add(new EffectItem(activity.getString(Strings.effectNone), DrawableIds.effect_none, false));
@@ -73,7 +73,7 @@ public class EffectPickerDialog extends BaseDialogFragment {
         // Index order matters: EffectItemListener saves positions that must match this list.
         effects = list;
         // The saved index marks the selected cell; a value outside 0..14 would throw.
-        effects.get(AppUtils.getInt(activity, "currentMainEffect", 0))
+        effects.get(AppUtils.getIntPref(activity, "currentMainEffect", 0))
                .selected = true;
 
         // Three cells with four paddings: a 1080 px screen and 16 px padding give (1080-64)/3 =
@@ -91,7 +91,7 @@ public class EffectPickerDialog extends BaseDialogFragment {
 
     @Override
     public void onStart() {
-        AppSettings.loadBannerAd(activity, (FrameLayout) dialog.findViewById(app.core.ViewIds.layoutAd));
+        b_2.a(activity, (FrameLayout) dialog.findViewById(app.core.ViewIds.layoutAd));
         called = true;
     }
 

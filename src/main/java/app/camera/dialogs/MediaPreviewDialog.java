@@ -20,7 +20,7 @@ import app.dialog.ActionSheet;
 import app.ui.AppUtils;
 import app.ui.LayoutUtils;
 import common.fragment.base.BaseDialogFragment;
-import common.helper.settings.AppSettings;
+import b.d.b.b_2;
 
 import com.desasdk.media.views.PinchImageView;
 
@@ -50,7 +50,7 @@ public class MediaPreviewDialog extends BaseDialogFragment implements View.OnCli
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         activity = getActivity();
-        dialog = AppUtils.createPreviewDialog(activity);
+        dialog = AppUtils.createDialog(activity);
         dialog.setContentView(LayoutIds.dialog_confirm_use_media);
         dialog.show();
 
@@ -61,8 +61,8 @@ public class MediaPreviewDialog extends BaseDialogFragment implements View.OnCli
 
         // The toolbar title is the file name.
         LayoutUtils.setupTitledToolbar(activity, dialog.findViewById(ViewIds.header), DrawableIds.ic_back, new PreviewCloseListener(this), file.getName());
-        header.setBackgroundColor(AppUtils.getColor(activity, ColorIds.crystalBlur));
-        ((ImageView) dialog.findViewById(ViewIds.ivLeft)).setColorFilter(AppUtils.getColor(activity, ColorRes.white), PorterDuff.Mode.SRC_IN);
+        header.setBackgroundColor(AppUtils.getColorResource(activity, ColorIds.crystalBlur));
+        ((ImageView) dialog.findViewById(ViewIds.ivLeft)).setColorFilter(AppUtils.getColorResource(activity, ColorRes.white), PorterDuff.Mode.SRC_IN);
         ((TextView) dialog.findViewById(ViewIds.tvTitle)).setTextColor(Color.WHITE);
 
         //load media into image view
@@ -75,7 +75,7 @@ public class MediaPreviewDialog extends BaseDialogFragment implements View.OnCli
             //video
             dialog.findViewById(ViewIds.ivPlay).setVisibility(View.VISIBLE);
             // Videos show a thumbnail plus play icon instead of a decoded bitmap.
-            AppUtils.loadVideoThumbnail(activity, AppUtils.getMediaId(file.getPath()), file.getPath(), imageView, false);
+            AppUtils.loadVideoThumb(activity, AppUtils.thumbKey(file.getPath()), file.getPath(), imageView, false);
             // Overwritten below by the toggle listener, so a tap on the image always toggles
             // controls.
             imageView.setOnClickListener(new VideoPlayClickListener(this));
@@ -92,7 +92,7 @@ public class MediaPreviewDialog extends BaseDialogFragment implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        AppSettings.animateClick(v);
+        b_2.a(v);
         if (v.getId() == ViewIds.layoutUse) {
             // The callback runs before the dialog is closed.
             listener.onMediaUsed(file.getPath());
@@ -119,7 +119,7 @@ public class MediaPreviewDialog extends BaseDialogFragment implements View.OnCli
 
     @Override
     public void onStart() {
-        AppSettings.loadPreviewAd(activity, (FrameLayout) dialog.findViewById(app.core.ViewIds.layoutAd));
+        b_2.a(activity, (FrameLayout) dialog.findViewById(app.core.ViewIds.layoutAd));
         // Marks onStart as handled, as the base class expects.
         called = true;
     }

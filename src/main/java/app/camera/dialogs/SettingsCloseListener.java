@@ -2,7 +2,7 @@ package app.camera.dialogs;
 
 import android.view.View;
 
-import common.helper.settings.AppSettings;
+import b.d.b.b_2;
 
 public class SettingsCloseListener implements View.OnClickListener {
     public final CameraSettingsDialog owner;
@@ -14,7 +14,7 @@ public class SettingsCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Plays the click animation before the dialog closes.
-        AppSettings.animateClick(v);
+        b_2.a(v);
         owner.dismissInternal(false);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import app.res.ids.AnimIds;
 import app.player.VideoDialogFragment;
 import app.ui.AppUtils;
-import common.helper.settings.AppSettings;
+import b.d.b.b_2;
 
 import java.io.File;
 
@@ -22,7 +22,7 @@ public class ThumbnailLoader implements Runnable {
     public void run() {
         // Scans the file into the media store first, so the new video is listed before any
         // thumbnail or preview is shown.
-        AppUtils.scanMediaFile(holder.owner.activity, new File(holder.owner.videoPath));
+        AppUtils.scanFile(holder.owner.activity, new File(holder.owner.videoPath));
 
         // With no record listener, show a short thumbnail flash; with one, the user confirms the
         // clip in a preview dialog.
@@ -44,7 +44,7 @@ public class ThumbnailLoader implements Runnable {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    AppSettings.startAnimation(holder.owner.activity, holder.owner.thumbnailView, AnimIds.take_picture_done);
+                    b_2.a(holder.owner.activity, holder.owner.thumbnailView, AnimIds.take_picture_done);
                     holder.owner.thumbnailView.setVisibility(View.GONE);
                 }
             }, 1000);

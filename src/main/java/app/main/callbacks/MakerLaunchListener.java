@@ -3,7 +3,7 @@ package app.main.callbacks;
 import android.content.Intent;
 
 import picker.dialog.PhotoPickerDialog;
-import app.common.picker.media.model.PhotoItem;
+import photopicker.model.PhotoItem;
 
 import com.pelvitec.imageplace.MainActivity;
 import com.pelvitec.imageplace.MakerActivity;

@@ -1,5 +1,7 @@
 package app.main.pager;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import b.f.a.r;
  * adds the tab fragment passed in; all changes go into one transaction that is committed once per
  * update.
  */
-public class TabPagerAdapter extends b.l.a.a_2 {
+public class TabPagerAdapter extends PagerAdapter {
     public final j fragmentManager;
     public r curTransaction;
     public e currentPrimary;
@@ -34,7 +36,7 @@ public class TabPagerAdapter extends b.l.a.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // Must match the four positions handled when an item is created.
         return 4;
     }
@@ -82,7 +84,7 @@ public class TabPagerAdapter extends b.l.a.a_2 {
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         if (this.curTransaction == null) {
             this.curTransaction = new b.f.a.a_2((k) this.fragmentManager);
         }
@@ -124,7 +126,7 @@ public class TabPagerAdapter extends b.l.a.a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         if (this.curTransaction == null) {
             this.curTransaction = new b.f.a.a_2((k) this.fragmentManager);
         }
@@ -151,7 +153,7 @@ public class TabPagerAdapter extends b.l.a.a_2 {
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return ((e) object).I == view;
     }
 

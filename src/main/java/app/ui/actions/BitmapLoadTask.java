@@ -29,7 +29,7 @@ public final class BitmapLoadTask implements Runnable {
     public void run() {
         // The image is decoded at twice the screen width, e.g. 2160 on a 1080-pixel screen, to
         // keep memory bounded.
-        final Bitmap bitmap = AppUtils.decodeScaled(file.getPath(), AppUtils.getScreenWidth(activity) * 2);
+        final Bitmap bitmap = AppUtils.decodeBitmap(file.getPath(), AppUtils.getScreenWidth(activity) * 2);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

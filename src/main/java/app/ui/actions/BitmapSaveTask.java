@@ -78,7 +78,7 @@ public class BitmapSaveTask implements Runnable {
                                 .show(owner.host, PhotoBrowserFragment.class.getSimpleName());
                 } else {
                     final Activity ownerActivity = owner.activity;
-                    AppUtils.showToast(ownerActivity, ownerActivity.getString(StringIds.errorStorage));
+                    AppUtils.showMessage(ownerActivity, ownerActivity.getString(StringIds.errorStorage));
                 }
             }
         });

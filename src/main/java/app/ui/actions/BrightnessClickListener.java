@@ -48,8 +48,8 @@ public final class BrightnessClickListener implements View.OnClickListener {
                 .inflate(LayoutIds.action_sheet_child_title, null);
         final TextView titleView = titleGroup.findViewById(ViewIds.tv);
         titleView.setText(title);
-        AppUtils.applyTextStyle(sheet.activity, titleView);
-        AppUtils.applyLineStyle(sheet.activity, titleGroup.findViewById(ViewIds.viewLine));
+        AppUtils.applyTheme(sheet.activity, titleView);
+        AppUtils.setupDivider(sheet.activity, titleGroup.findViewById(ViewIds.viewLine));
         sheet.container.addView(titleGroup);
         sheet.max = 14;
         // The sheet runs from 0 to 14, with progress set to 14 minus ke2.a; with ke2.a at 4, the
@@ -66,7 +66,7 @@ public final class BrightnessClickListener implements View.OnClickListener {
         final StringBuilder builder;
         // The label reads "progress/max", e.g. "10/14", with " unit" added only when a unit is
         // set.
-        if (AppUtils.isEmpty(sheet.unit)) {
+        if (AppUtils.isNullOrEmpty(sheet.unit)) {
             builder = new StringBuilder();
             builder.append(sheet.progress);
             builder.append("/");
@@ -80,7 +80,7 @@ public final class BrightnessClickListener implements View.OnClickListener {
             builder.append(sheet.unit);
         }
         progressView.setText(builder.toString());
-        AppUtils.applyTextStyle(sheet.activity, progressView);
+        AppUtils.applyTheme(sheet.activity, progressView);
         final Activity sheetActivity = sheet.activity;
         final Drawable thumb = seekBar.getThumb();
         final boolean useAccent = b.d.b.b_2.y(sheetActivity);
@@ -92,12 +92,12 @@ public final class BrightnessClickListener implements View.OnClickListener {
         // default bar colors.
         if (Build.VERSION.SDK_INT >= 21) {
             seekBar.getProgressDrawable()
-                    .setTint(AppUtils.getColor(sheetActivity,
+                    .setTint(AppUtils.getColorResource(sheetActivity,
                             b.d.b.b_2.y(sheetActivity) ? ColorRes.border : ColorRes.borderDark));
             seekBar.setProgressTintList(ColorStateList.valueOf(
                     b.d.b.b_2.y(sheetActivity) ? b.d.b.b_2.b((Context) sheetActivity) : defaultColor));
         }
-        AppUtils.applyLineStyle(sheet.activity, seekGroup.findViewById(ViewIds.viewLine));
+        AppUtils.setupDivider(sheet.activity, seekGroup.findViewById(ViewIds.viewLine));
         // SeekBar.setMin only exists from API 26; before that the bar always starts at 0.
         if (Build.VERSION.SDK_INT >= 26) {
             seekBar.setMin(sheet.min);
@@ -113,8 +113,8 @@ public final class BrightnessClickListener implements View.OnClickListener {
                 .inflate(LayoutIds.action_sheet_child_button, null);
         final TextView okView = okGroup.findViewById(ViewIds.tv);
         okView.setText(sheet.activity.getString(StringIds.ok));
-        AppUtils.applyTextStyle(sheet.activity, okView);
-        AppUtils.applyLineStyle(sheet.activity, okGroup.findViewById(ViewIds.viewLine));
+        AppUtils.applyTheme(sheet.activity, okView);
+        AppUtils.setupDivider(sheet.activity, okGroup.findViewById(ViewIds.viewLine));
         // OK hands the seek bar to the confirm listener, which reads its value.
         okGroup.setOnClickListener(new SeekBarConfirmListener(sheet, seekBar));
         sheet.container.addView(okGroup);
@@ -123,8 +123,8 @@ public final class BrightnessClickListener implements View.OnClickListener {
                 .inflate(LayoutIds.action_sheet_child_button, null);
         final TextView cancelView = cancelGroup.findViewById(ViewIds.tv);
         cancelView.setText(sheet.activity.getString(StringIds.cancel));
-        AppUtils.applyTextStyle(sheet.activity, cancelView);
-        AppUtils.applyLineStyle(sheet.activity, cancelGroup.findViewById(ViewIds.viewLine));
+        AppUtils.applyTheme(sheet.activity, cancelView);
+        AppUtils.setupDivider(sheet.activity, cancelGroup.findViewById(ViewIds.viewLine));
         // Cancel only dismisses the sheet.
         cancelGroup.setOnClickListener(new SheetDismissListener(sheet));
         sheet.container.addView(cancelGroup);

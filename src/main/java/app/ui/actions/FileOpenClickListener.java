@@ -7,7 +7,7 @@ import c.c.b.a.g.a.ke2;
 
 import picker.dialog.PhotoPickerDialog;
 import picker.dialog.PhotoPickerDialog.PhotoSelectListener;
-import app.sdk.media.picker.model.PhotoItem;
+import photopicker.model.PhotoItem;
 import app.ui.AppUtils;
 
 public final class FileOpenClickListener implements View.OnClickListener {

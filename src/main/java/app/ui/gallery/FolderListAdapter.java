@@ -96,10 +96,10 @@ public class FolderListAdapter extends BaseAdapter {
         // nullIcon is hidden on the first row only.
         holder.nullIcon.setVisibility( position == 0 ? View.GONE : View.VISIBLE);
 
-        AppUtils.styleName( activity, holder.nameText);
+        AppUtils.applyTheme( activity, holder.nameText);
 
-        AppUtils.styleInfo( activity, holder.infoText);
-        AppUtils.styleInfo( activity, holder.timeText);
+        AppUtils.applyDimTheme( activity, holder.infoText);
+        AppUtils.applyDimTheme( activity, holder.timeText);
 
         return convertView;
     }

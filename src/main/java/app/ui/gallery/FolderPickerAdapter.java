@@ -125,10 +125,10 @@ public class FolderPickerAdapter extends BaseAdapter {
         // The first row never shows nullIcon; every other row always does.
         holder.nullIcon.setVisibility( position == 0 ? View.GONE : View.VISIBLE);
 
-        AppUtils.styleName( activity, holder.nameText);
+        AppUtils.applyTheme( activity, holder.nameText);
 
-        AppUtils.styleInfo( activity, holder.infoText);
-        AppUtils.styleInfo( activity, holder.timeText);
+        AppUtils.applyDimTheme( activity, holder.infoText);
+        AppUtils.applyDimTheme( activity, holder.timeText);
 
         return convertView;
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import b.f.a.j;
-import b.l.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.res2.DrawableRes;
 import app.res2.LayoutIds;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Pager adapter showing one media item per page: GIFs animate, other images decode in the
  * background, and video or audio pages open a dialog from the play icon.
  */
-public class MediaPagerAdapter extends a_2 {
+public class MediaPagerAdapter extends PagerAdapter {
 
     public Activity activity;
 
@@ -86,7 +86,7 @@ public class MediaPagerAdapter extends a_2 {
                 gifView.setVisibility( View.VISIBLE);
                 ivPlay.setVisibility( View.GONE);
 
-                gifView.a( item.file.getPath());
+                gifView.setGifPath( item.file.getPath());
 
             }else{
 
@@ -152,7 +152,7 @@ public class MediaPagerAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
 
         return items.size();
     }
@@ -165,7 +165,7 @@ public class MediaPagerAdapter extends a_2 {
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
 
         // The page view is its own key object, so a view and a key match only when they are the
         // same instance.
@@ -195,7 +195,7 @@ public class MediaPagerAdapter extends a_2 {
 
             // Decoding is scaled to the thumbnail size so the full-resolution image is never
             // loaded into memory.
-            final Bitmap bitmap = AppUtils.decodeScaled( item.file.getPath(), AppUtils.getThumbSize( adapter.activity));
+            final Bitmap bitmap = AppUtils.decodeBitmap( item.file.getPath(), AppUtils.getThumbSize( adapter.activity));
 
             // View changes must happen on the UI thread, so the result is posted back to the
             // activity.

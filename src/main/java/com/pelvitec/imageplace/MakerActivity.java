@@ -92,17 +92,17 @@ public class MakerActivity extends f implements View.OnClickListener, LocationLi
         AppUtils.applyTheme(activity, findViewById(R.id.layoutParent));
         findViewById(R.id.footer).setBackgroundResource(b_2.y(activity) ? DrawableRes.bg_footer : DrawableRes.bg_footer_dark);
 
-        AppUtils.applyIconTheme(activity, (ImageView) findViewById(R.id.ivLocation));
-        AppUtils.applyIconTheme(activity, (ImageView) findViewById(R.id.ivStyle));
-        AppUtils.applyIconTheme(activity, (ImageView) findViewById(R.id.ivPhoto));
-        AppUtils.applyIconTheme(activity, (ImageView) findViewById(R.id.ivText));
-        AppUtils.applyIconTheme(activity, (ImageView) findViewById(R.id.ivSave));
+        AppUtils.applyTheme(activity, (ImageView) findViewById(R.id.ivLocation));
+        AppUtils.applyTheme(activity, (ImageView) findViewById(R.id.ivStyle));
+        AppUtils.applyTheme(activity, (ImageView) findViewById(R.id.ivPhoto));
+        AppUtils.applyTheme(activity, (ImageView) findViewById(R.id.ivText));
+        AppUtils.applyTheme(activity, (ImageView) findViewById(R.id.ivSave));
 
-        AppUtils.applyTextTheme(activity, (TextView) findViewById(R.id.tvLocation));
-        AppUtils.applyTextTheme(activity, (TextView) findViewById(R.id.tvStyle));
-        AppUtils.applyTextTheme(activity, (TextView) findViewById(R.id.tvPhoto));
-        AppUtils.applyTextTheme(activity, (TextView) findViewById(R.id.tvText));
-        AppUtils.applyTextTheme(activity, (TextView) findViewById(R.id.tvSave));
+        AppUtils.applyTheme(activity, (TextView) findViewById(R.id.tvLocation));
+        AppUtils.applyTheme(activity, (TextView) findViewById(R.id.tvStyle));
+        AppUtils.applyTheme(activity, (TextView) findViewById(R.id.tvPhoto));
+        AppUtils.applyTheme(activity, (TextView) findViewById(R.id.tvText));
+        AppUtils.applyTheme(activity, (TextView) findViewById(R.id.tvSave));
 
         // listeners
         findViewById(R.id.layoutLocation).setOnClickListener(this);
@@ -156,7 +156,7 @@ public class MakerActivity extends f implements View.OnClickListener, LocationLi
                         @Override
                         public void onClick(View view) {
                             // save
-                            AppUtils.saveSetting(activity, "currentLocation", location);
+                            AppUtils.putString(activity, "currentLocation", location);
                             // fragment 1
                             textStyleFragment.subtitleText.setText(ke2.b(textStyleFragment.activity));
                             textStyleFragment.setupTouchListener();
@@ -306,8 +306,8 @@ public class MakerActivity extends f implements View.OnClickListener, LocationLi
                             locations.add(countryName);
 
                             // save location
-                            AppUtils.saveSetting(activity, "currentLocation", adminArea);
-                            AppUtils.saveSetting(activity, "currentCountry", countryName);
+                            AppUtils.putString(activity, "currentLocation", adminArea);
+                            AppUtils.putString(activity, "currentCountry", countryName);
 
                             final String file = getIntent().getStringExtra("filePath");
 
