@@ -58,7 +58,7 @@ public class ActionSheet {
         final TextView tv = vg.findViewById(R.id.tv);
 
         // load typeface from assets
-        if (!AppUtils.isNullOrEmpty(fontPath)) {
+        if (!AppUtils.isEmpty(fontPath)) {
             // Runs on every call, so the same font file is read again for each button that names
             // it.
             Typeface tf = Typeface.createFromAsset(context.getAssets(), fontPath);
@@ -204,7 +204,7 @@ public class ActionSheet {
                 }
             });
             // An empty or null cancelText falls back to the stock cancel string.
-            tv.setText(AppUtils.isNullOrEmpty(cancelText) ? activity.getString(R.string.cancel) : cancelText);
+            tv.setText(AppUtils.isEmpty(cancelText) ? activity.getString(R.string.cancel) : cancelText);
 
             AppUtils.setupDivider(activity, vg.findViewById(R.id.viewLine));
             AppUtils.applyTheme(activity, tv);

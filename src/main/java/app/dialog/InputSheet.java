@@ -111,7 +111,7 @@ public class InputSheet {
         // The plain drawable goes with dark theme and the dark drawable with light theme, matching
         // the text colours chosen below.
         inputField.setBackgroundResource(b_2.y(ctx) ? R.drawable.bg_edittext : R.drawable.bg_edittext_dark);
-        inputField.setTextColor(AppUtils.getColorResource(ctx, b_2.y(ctx) ? R.color.text : R.color.white));
+        inputField.setTextColor(AppUtils.getColor(ctx, b_2.y(ctx) ? R.color.text : R.color.white));
         inputField.setHintTextColor(ctx.getResources().getColor(b_2.y(ctx) ? R.color.gray : R.color.grayDark));
 
         container.addView(vg);
@@ -121,7 +121,7 @@ public class InputSheet {
         okText = okButton.findViewById(R.id.tv);
         AppUtils.applyTheme(activity, okText);
         AppUtils.setupDivider(activity, okButton.findViewById(R.id.viewLine));
-        okText.setText(AppUtils.isNullOrEmpty(okLabel) ? activity.getString(R.string.ok) : okLabel);
+        okText.setText(AppUtils.isEmpty(okLabel) ? activity.getString(R.string.ok) : okLabel);
         container.addView(okButton);
 
         // Disabled at first; the watcher added below enables it, and setText(initialText) triggers
@@ -176,7 +176,7 @@ public class InputSheet {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    setOkEnabled(!AppUtils.isNullOrEmpty(inputField.getText().toString()));
+                    setOkEnabled(!AppUtils.isEmpty(inputField.getText().toString()));
                 }
 
                 @Override
@@ -233,7 +233,7 @@ public class InputSheet {
     public void setOkEnabled(boolean enabled) {
         if (enabled) {
             // enable
-            okText.setText(AppUtils.isNullOrEmpty(okLabel) ? activity.getString(R.string.ok) : okLabel);
+            okText.setText(AppUtils.isEmpty(okLabel) ? activity.getString(R.string.ok) : okLabel);
             okText.setTextColor(activity.getResources().getColor(b_2.y(activity) ? R.color.text : R.color.white));
             okButton.setEnabled(true);
         } else {

@@ -65,7 +65,7 @@ public class ProgressSheet {
         actionButton = dialog.findViewById(R.id.btAction);
         // A null or empty message is replaced with the processing string and written back into the
         // field.
-        if (AppUtils.isNullOrEmpty(message)) {
+        if (AppUtils.isEmpty(message)) {
             message = activity.getString(R.string.processing);
         }
         messageView.setText(message);
@@ -73,7 +73,7 @@ public class ProgressSheet {
         b_2.a(activity, spinnerView);
         // Tint calls need API level 21 or later; older devices keep the default bar colours.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            progressBar.getProgressDrawable().setTint(AppUtils.getColorResource(activity, R.color.border));
+            progressBar.getProgressDrawable().setTint(AppUtils.getColor(activity, R.color.border));
             progressBar.setProgressTintList(ColorStateList.valueOf(b_2.b((Context) activity)));
         }
         closeButton.setTextColor(b_2.b((Context) activity));

@@ -14,7 +14,7 @@ public class ProgressTextListener implements SeekBar.OnSeekBarChangeListener {
   @Override
   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     // Shows "progress/max", with the unit appended only when one is set, e.g. "40/100 %".
-    label.setText(AppUtils.isNullOrEmpty(sheet.unit) ? progress + "/" + sheet.maxProgress : progress
+    label.setText(AppUtils.isEmpty(sheet.unit) ? progress + "/" + sheet.maxProgress : progress
         + "/"
         + sheet.maxProgress
         + " "
@@ -35,7 +35,7 @@ public class ProgressTextListener implements SeekBar.OnSeekBarChangeListener {
     int progress = seekBar.getProgress();
     // A drag may pass below the minimum, so the label and bar are reset to the minimum on release.
     if (progress < sheet.minProgress) {
-      label.setText(AppUtils.isNullOrEmpty(sheet.unit) ? sheet.minProgress
+      label.setText(AppUtils.isEmpty(sheet.unit) ? sheet.minProgress
           + "/"
           + sheet.maxProgress : sheet.minProgress
           + "/"

@@ -104,7 +104,7 @@ public class PermissionDialogFragment extends DialogFragment {
         AppUtils.applyTheme(activity, btAllow);
 
         // The content text is shown only when infoText is non-empty.
-        if (!AppUtils.isNullOrEmpty(infoText)) {
+        if (!AppUtils.isEmpty(infoText)) {
             tvContent.setVisibility(View.VISIBLE);
             tvContent.setText(infoText);
         }

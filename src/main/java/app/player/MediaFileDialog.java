@@ -94,7 +94,7 @@ public class MediaFileDialog extends DialogFragment {
         gridView.setEmptyView(dialog.findViewById(R.id.empty));
 
         // An empty folderPath falls back to the saved library path.
-        if (AppUtils.isNullOrEmpty(folderPath))
+        if (AppUtils.isEmpty(folderPath))
             folderPath = b_2.getLibraryPath(activity);
 
         //Collect image, video and audio files
@@ -108,7 +108,7 @@ public class MediaFileDialog extends DialogFragment {
                 for (File file : files) {
                     // A file with an empty MIME type is skipped; only image/, video/ and audio/
                     // types are kept.
-                    if (!file.isDirectory() && (!AppUtils.isNullOrEmpty(AppUtils.getMimeType(file)) && AppUtils.getMimeType(file).startsWith("image") || !AppUtils.isNullOrEmpty(AppUtils.getMimeType(file)) && AppUtils.getMimeType(file).startsWith("video") || !AppUtils.isNullOrEmpty(AppUtils.getMimeType(file)) && AppUtils.getMimeType(file).startsWith("audio"))) {
+                    if (!file.isDirectory() && (!AppUtils.isEmpty(AppUtils.getMimeType(file)) && AppUtils.getMimeType(file).startsWith("image") || !AppUtils.isEmpty(AppUtils.getMimeType(file)) && AppUtils.getMimeType(file).startsWith("video") || !AppUtils.isEmpty(AppUtils.getMimeType(file)) && AppUtils.getMimeType(file).startsWith("audio"))) {
                         // The showFileInfo preference is read once for each file.
                         items.add(0, new MediaFlags(file, false, AppUtils.getBooleanPref(activity, "showFileInfo", showFileInfo)));
                         adapter.notifyDataSetChanged();

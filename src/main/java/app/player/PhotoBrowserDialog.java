@@ -75,7 +75,7 @@ public class PhotoBrowserDialog extends DialogFragment implements View.OnClickLi
         viewPager = (ViewPager) dialog.findViewById(R.id.viewPager);
 
         // header
-        header.setBackgroundColor(AppUtils.getColorResource(activity, R.color.crystalBlur));
+        header.setBackgroundColor(AppUtils.getColor(activity, R.color.crystalBlur));
         backButton.setImageResource(R.drawable.ic_back);
 
         // set title

@@ -102,7 +102,7 @@ public class PhotoBrowserFragment extends DialogFragment implements View.OnClick
         leftButton = (ImageView) dialog.findViewById(ViewIds.ivLeft);
         // The title is the part of the path after the last '/', for example "a/b/pic.jpg" shows
         // "pic.jpg".
-        String path = AppUtils.isNullOrEmpty((String) null) ? file.getPath() : null;
+        String path = AppUtils.isEmpty((String) null) ? file.getPath() : null;
         textView.setText(path.substring(path.lastIndexOf('/') + 1));
         if (file == null) {
             dialog.findViewById(ViewIds.layoutInfo).setVisibility(View.GONE);
@@ -110,11 +110,11 @@ public class PhotoBrowserFragment extends DialogFragment implements View.OnClick
         } else if (hideDelete) {
             dialog.findViewById(ViewIds.layoutDelete).setVisibility(View.GONE);
         }
-        header.setBackgroundColor(AppUtils.getColorResource((Context) activity, ColorRes.crystalBlur));
-        if (!AppUtils.isNullOrEmpty((String) null)) {
+        header.setBackgroundColor(AppUtils.getColor((Context) activity, ColorRes.crystalBlur));
+        if (!AppUtils.isEmpty((String) null)) {
             Activity activity = this.activity;
             PinchImageView imageView = this.imageView;
-            c.e.a.x request = c.e.a.t.a(activity).a(AppUtils.isNullOrEmpty((String) null)
+            c.e.a.x request = c.e.a.t.a(activity).a(AppUtils.isEmpty((String) null)
                     ? "" : null);
             request.b(DrawableRes.ic_xxl_clock_gray_padding_20);
             request.a(DrawableRes.ic_xxl_link_broken_gray_padding_20);
@@ -144,7 +144,7 @@ public class PhotoBrowserFragment extends DialogFragment implements View.OnClick
         if (view.getId() == ViewIds.ivLeft) {
             dismiss();
         } else if (view.getId() == ViewIds.layoutShare) {
-            if (AppUtils.isNullOrEmpty((String) null)) {
+            if (AppUtils.isEmpty((String) null)) {
                 AppUtils.shareFile(activity, file);
             } else {
                 Intent intent = new Intent("android.intent.action.SEND");

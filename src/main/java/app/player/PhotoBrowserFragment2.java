@@ -66,7 +66,7 @@ public class PhotoBrowserFragment2 extends DialogFragment implements View.OnClic
         titleView = dialog.findViewById(ViewIds.tvTitle);
         viewPager = dialog.findViewById(ViewIds.viewPager);
 
-        header.setBackgroundColor(AppUtils.getColorResource(activity, ColorRes.crystalBlur));
+        header.setBackgroundColor(AppUtils.getColor(activity, ColorRes.crystalBlur));
         leftButton.setImageResource(DrawableRes.ic_back);
         // Counter is 1-based, e.g. position 0 of 5 shows "1/5"; photos must already be set by the
         // constructor.

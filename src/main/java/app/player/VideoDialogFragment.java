@@ -124,7 +124,7 @@ public class VideoDialogFragment extends DialogFragment implements View.OnClickL
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
-            seekBar.getProgressDrawable().setTint(AppUtils.getColorResource(activity, ColorRes.borderDark));
+            seekBar.getProgressDrawable().setTint(AppUtils.getColor(activity, ColorRes.borderDark));
             seekBar.setProgressTintList(ColorStateList.valueOf(Color.WHITE));
         }
 

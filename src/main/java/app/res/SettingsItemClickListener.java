@@ -150,7 +150,7 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
     else if (this.items.get(paramInt).title.equals(this.activity.getString(StringIds.moreApps)))
     {
       // With no URL, falls back to fetching a dev id online instead of opening a link.
-      if (AppUtils.isNullOrEmpty(this.moreAppsUrl))
+      if (AppUtils.isEmpty(this.moreAppsUrl))
       {
         ActionSheet moreSheet = new ActionSheet(this.activity);
         moreSheet.addHeader(this.activity.getString(StringIds.moreAppsConfirm));

@@ -260,7 +260,7 @@ public class FontFragment extends Fragment {
      */
     public final void applyFont(String path) {
         fontPath = path;
-        if (!AppUtils.isNullOrEmpty(path)) {
+        if (!AppUtils.isEmpty(path)) {
             Typeface tf = Typeface.createFromAsset(activity.getAssets(), path);
             dateText.setTypeface(tf);
             titleText.setTypeface(tf);

@@ -287,7 +287,7 @@ public class TextFontFragment extends Fragment {
         fontPath = value;
         // An empty path means the default entry: all three labels fall back to the platform
         // typeface in NORMAL style rather than loading an asset.
-        if (!AppUtils.isNullOrEmpty(value)) {
+        if (!AppUtils.isEmpty(value)) {
 
             // The path is relative to the app's assets folder and must match the asset file name
             // exactly, spaces included, e.g. "fonts/SVN-Avo.ttf".

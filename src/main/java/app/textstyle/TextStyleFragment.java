@@ -291,7 +291,7 @@ public class TextStyleFragment extends Fragment {
     public final void setFont(String font) {
         fontPath = font;
         // An empty path skips asset loading and resets all three views to the default typeface.
-        if (!AppUtils.isNullOrEmpty(font)) {
+        if (!AppUtils.isEmpty(font)) {
             // Typeface.createFromAsset throws if the asset path does not exist. Every entry in the
             // font list must match a file under assets.
             Typeface customFont = Typeface.createFromAsset(activity.getAssets(), font);

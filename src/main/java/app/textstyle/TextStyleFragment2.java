@@ -312,7 +312,7 @@ public class TextStyleFragment2 extends Fragment {
     public final void applyFont(String font) {
         TextStyleFragment2.fontPath = font;
 
-        if (AppUtils.isNullOrEmpty(font)) {
+        if (AppUtils.isEmpty(font)) {
             // A null typeface with NORMAL style resets each line to the platform default font
             // without bold or italic.
             tv1.setTypeface(null, Typeface.NORMAL);

@@ -67,7 +67,7 @@ public class AppUtils {
         return preferences(context).getBoolean(key, defaultValue);
     }
 
-    public static int getColorResource(Context context, int colorRes) {
+    public static int getColor(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }
 
@@ -193,7 +193,7 @@ public class AppUtils {
         return fragmentManager.findFragmentByTag(tag) == null;
     }
 
-    public static boolean isNullOrEmpty(String text) {
+    public static boolean isEmpty(String text) {
         return text == null || text.isEmpty();
     }
 
@@ -246,18 +246,18 @@ public class AppUtils {
     }
 
     public static void applyTheme(Activity activity, TextView textView) {
-        textView.setTextColor(b_2.y(activity) ? getColorResource(activity, R.color.text) : Color.WHITE);
+        textView.setTextColor(b_2.y(activity) ? getColor(activity, R.color.text) : Color.WHITE);
     }
 
     /**
      * A disabled row's text: grey in either theme.
      */
     public static void applyDimTheme(Activity activity, TextView textView) {
-        textView.setTextColor(getColorResource(activity, b_2.y(activity) ? R.color.gray : R.color.grayDark));
+        textView.setTextColor(getColor(activity, b_2.y(activity) ? R.color.gray : R.color.grayDark));
     }
 
     public static void setupDivider(Activity activity, View divider) {
-        divider.setBackgroundColor(getColorResource(activity, b_2.y(activity) ? R.color.border : R.color.borderDark));
+        divider.setBackgroundColor(getColor(activity, b_2.y(activity) ? R.color.border : R.color.borderDark));
     }
 
     public static void applyTheme(Activity activity, ImageView imageView) {

@@ -110,7 +110,7 @@ public class PhotoAdapter extends BaseAdapter {
         // Icon styling and sizing run on every bind, so recycled rows get the same square itemSize
         // cell as new ones.
         holder.zoomIcon.setAlpha(0.6f);
-        holder.zoomIcon.setColorFilter(AppUtils.getColorResource(activity, ColorRes.white), PorterDuff.Mode.SRC_IN);
+        holder.zoomIcon.setColorFilter(AppUtils.getColor(activity, ColorRes.white), PorterDuff.Mode.SRC_IN);
         holder.thumbnail.getLayoutParams().width = itemSize;
         holder.thumbnail.getLayoutParams().height = itemSize;
         holder.thumbnail.requestLayout();

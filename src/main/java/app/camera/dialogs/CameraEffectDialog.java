@@ -143,9 +143,9 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
         if (!b_2.x(activity) && VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(AppUtils.getColorResource(activity, ColorIds.dark));
+            window.setStatusBarColor(AppUtils.getColor(activity, ColorIds.dark));
         }
-        dialog = AppUtils.createDialog(activity, AppUtils.getColorResource(activity, ColorIds.dark));
+        dialog = AppUtils.createDialog(activity, AppUtils.getColor(activity, ColorIds.dark));
         // Keeps the screen awake while the preview runs. v() clears the flag again.
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         dialog.show();
@@ -271,7 +271,7 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
     private void styleControls() {
         View parentView = dialog.findViewById(ViewIds.layoutParent);
 
-        parentView.setBackgroundColor(AppUtils.getColorResource(activity, ColorIds.dark));
+        parentView.setBackgroundColor(AppUtils.getColor(activity, ColorIds.dark));
         b_2.a(activity, (ImageView) dialog.findViewById(ViewIds.ivEffects));
         b_2.a(activity, captureButton, ColorIds.red);
         b_2.a(activity, (ImageView) dialog.findViewById(ViewIds.ivTakePhoto));
@@ -280,7 +280,7 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
         SeekBar seekBar = intensityBar;
         seekBar.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         if (VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
-            seekBar.getProgressDrawable().setTint(AppUtils.getColorResource(activity, ColorRes.borderDark));
+            seekBar.getProgressDrawable().setTint(AppUtils.getColor(activity, ColorRes.borderDark));
             seekBar.setProgressTintList(ColorStateList.valueOf(Color.WHITE));
         }
         // This is applied after the white filter, so it replaces it and the thumb ends up
@@ -718,10 +718,10 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
         // The same drawable is fetched twice and given a different stroke each time. The two are
         // used as separate backgrounds.
         final GradientDrawable defaultBackground = (GradientDrawable) p().getDrawable(DrawableIds.bg_effect_child);
-        defaultBackground.setStroke(AppUtils.dpToPx(activity, 1), AppUtils.getColorResource(activity, ColorIds.borderDark));
+        defaultBackground.setStroke(AppUtils.dpToPx(activity, 1), AppUtils.getColor(activity, ColorIds.borderDark));
 
         final GradientDrawable selectedBackground = (GradientDrawable) p().getDrawable(DrawableIds.bg_effect_child);
-        selectedBackground.setStroke(AppUtils.dpToPx(activity, 1), AppUtils.getColorResource(activity, ColorIds.white));
+        selectedBackground.setStroke(AppUtils.dpToPx(activity, 1), AppUtils.getColor(activity, ColorIds.white));
 
         this.effectIndex = effectIndex;
         switch (effectIndex) {

@@ -61,8 +61,8 @@ public class MediaPreviewDialog extends BaseDialogFragment implements View.OnCli
 
         // The toolbar title is the file name.
         LayoutUtils.setupTitledToolbar(activity, dialog.findViewById(ViewIds.header), DrawableIds.ic_back, new PreviewCloseListener(this), file.getName());
-        header.setBackgroundColor(AppUtils.getColorResource(activity, ColorIds.crystalBlur));
-        ((ImageView) dialog.findViewById(ViewIds.ivLeft)).setColorFilter(AppUtils.getColorResource(activity, ColorRes.white), PorterDuff.Mode.SRC_IN);
+        header.setBackgroundColor(AppUtils.getColor(activity, ColorIds.crystalBlur));
+        ((ImageView) dialog.findViewById(ViewIds.ivLeft)).setColorFilter(AppUtils.getColor(activity, ColorRes.white), PorterDuff.Mode.SRC_IN);
         ((TextView) dialog.findViewById(ViewIds.tvTitle)).setTextColor(Color.WHITE);
 
         //load media into image view

@@ -66,7 +66,7 @@ public final class BrightnessClickListener implements View.OnClickListener {
         final StringBuilder builder;
         // The label reads "progress/max", e.g. "10/14", with " unit" added only when a unit is
         // set.
-        if (AppUtils.isNullOrEmpty(sheet.unit)) {
+        if (AppUtils.isEmpty(sheet.unit)) {
             builder = new StringBuilder();
             builder.append(sheet.progress);
             builder.append("/");
@@ -92,7 +92,7 @@ public final class BrightnessClickListener implements View.OnClickListener {
         // default bar colors.
         if (Build.VERSION.SDK_INT >= 21) {
             seekBar.getProgressDrawable()
-                    .setTint(AppUtils.getColorResource(sheetActivity,
+                    .setTint(AppUtils.getColor(sheetActivity,
                             b.d.b.b_2.y(sheetActivity) ? ColorRes.border : ColorRes.borderDark));
             seekBar.setProgressTintList(ColorStateList.valueOf(
                     b.d.b.b_2.y(sheetActivity) ? b.d.b.b_2.b((Context) sheetActivity) : defaultColor));

@@ -435,7 +435,7 @@ public final class b_2 {
 	}
 
 	public static void a(Context context, ImageView imageView, int colorRes) {
-		imageView.setColorFilter(AppUtils.getColorResource(context, colorRes), PorterDuff.Mode.SRC_IN);
+		imageView.setColorFilter(AppUtils.getColor(context, colorRes), PorterDuff.Mode.SRC_IN);
 	}
 
 	/**
@@ -586,7 +586,7 @@ public final class b_2 {
 
 	public static int c(Context context) {
 		return AppUtils.getIntPref(context, "appDefaultColor",
-				AppUtils.getColorResource(context, ColorRes.light));
+				AppUtils.getColor(context, ColorRes.light));
 	}
 
 	/**
@@ -613,7 +613,7 @@ public final class b_2 {
 
 	public static int d(Context context) {
 		return AppUtils.getIntPref(context, "appDefaultColorDark",
-				AppUtils.getColorResource(context, ColorRes.dark));
+				AppUtils.getColor(context, ColorRes.dark));
 	}
 
 	public static int e(Context context) {
