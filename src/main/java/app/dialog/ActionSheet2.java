@@ -24,6 +24,8 @@ public class ActionSheet2 {
   public int progress = 0;
   public String unit = "";
   public boolean showUnit = false;
+  // Clears the backdrop so the photo shows behind the rows.
+  public boolean transparentBackground = false;
   public Dialog dialog;
   public Activity activity;
   public View rootView;

@@ -243,6 +243,11 @@ public class InputSheet {
         }
     }
 
+    public void dismiss() {
+        AppUtils.hideKeyboard(activity, inputField);
+        dialog.dismiss();
+    }
+
     public interface InputListener {
         void onInput(String inputText);
     }

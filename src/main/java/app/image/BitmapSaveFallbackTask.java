@@ -37,7 +37,7 @@ public final class BitmapSaveFallbackTask implements Runnable
     public void run()
     {
         // May return null; the branch below handles that case by showing the broken link icon.
-        final Bitmap bitmap = AppUtils.a((Context) activity, path);
+        final Bitmap bitmap = AppUtils.loadBitmap((Context) activity, path);
 
         activity.runOnUiThread(new Runnable()
         {
@@ -53,7 +53,7 @@ public final class BitmapSaveFallbackTask implements Runnable
                         @Override
                         public void run()
                         {
-                            AppUtils.a(AppUtils.c((Context) activity), fileName + ".jpg", bitmap);
+                            AppUtils.saveBitmap(AppUtils.getOutputDirectory((Context) activity), fileName + ".jpg", bitmap);
 
                             activity.runOnUiThread(new Runnable()
                             {

@@ -36,7 +36,7 @@ public final class BitmapSaveTask implements Runnable
     {
         // Unlike the other tasks, the result is never checked for null before it is saved and
         // recycled.
-        final Bitmap bitmap = AppUtils.b((Context) activity, path);
+        final Bitmap bitmap = AppUtils.createVideoThumbnail((Context) activity, path);
 
         activity.runOnUiThread(new Runnable()
         {
@@ -49,7 +49,7 @@ public final class BitmapSaveTask implements Runnable
                     @Override
                     public void run()
                     {
-                        AppUtils.a(AppUtils.f(activity), fileName + ".jpg", bitmap);
+                        AppUtils.saveBitmap(AppUtils.getOutputDirectory(activity), fileName + ".jpg", bitmap);
 
                         activity.runOnUiThread(new Runnable()
                         {

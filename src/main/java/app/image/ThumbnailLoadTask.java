@@ -35,11 +35,11 @@ public final class ThumbnailLoadTask implements Runnable
     public void run()
     {
         int     padding         = (activity.getResources().getDimensionPixelSize(DimenRes.paddingNormal) * 4);
-        int     displaySize     = AppUtils.b((Context) activity);
+        int     displaySize     = AppUtils.getScreenWidth((Context) activity);
         // Divides the display size, less four normal paddings, into three columns; for example a
         // display size of 1080 with 24 padding gives (1080 - 96) / 3 = 328.
         int     downscaledWidth = (displaySize - padding) / 3;
-        Bitmap bitmap          = AppUtils.a(path, downscaledWidth);
+        Bitmap bitmap          = AppUtils.decodeBitmap(path, downscaledWidth);
 
         // The bitmap is decoded on the calling thread, but the view may only be touched on the UI
         // thread.
@@ -57,7 +57,7 @@ public final class ThumbnailLoadTask implements Runnable
                         @Override
                         public void run()
                         {
-                            AppUtils.a(AppUtils.e((Context) activity), fileName + ".jpg", bitmap);
+                            AppUtils.saveBitmap(AppUtils.getOutputDirectory((Context) activity), fileName + ".jpg", bitmap);
 
                             activity.runOnUiThread(new Runnable()
                             {

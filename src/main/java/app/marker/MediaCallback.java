@@ -1,8 +1,9 @@
 package app.marker;
 
 /**
- * Interface with no members.
+ * Told which item a viewer removed.
  */
 public interface MediaCallback
 {
+    void onItemRemoved(int position);
 }

@@ -21,7 +21,7 @@ public class FileItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> a, View v, final int position, long id) {
         // Row 0 is selected at once with no menu; the other rows ask whether to select or open.
         if (position == 0) {
-            browser.selectionCallback.onSelected(browser.entries.get(position).file);
+            browser.selectionCallback.onFile(browser.entries.get(position).file);
             browser.dismiss();
         }
         else {
@@ -32,7 +32,7 @@ public class FileItemClickListener implements AdapterView.OnItemClickListener {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     if (item.getTitle().equals(browser.getString(R.string.select))) {
-                        browser.selectionCallback.onSelected(browser.entries.get(position).file);
+                        browser.selectionCallback.onFile(browser.entries.get(position).file);
                         browser.dismiss();
                     }
                     else if (item.getTitle().equals(browser.getString(R.string.open))) {

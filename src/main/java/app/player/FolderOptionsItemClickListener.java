@@ -26,14 +26,14 @@ public class FolderOptionsItemClickListener implements AdapterView.OnItemClickLi
         if (position == 0) {
             // Guards against opening a second picker while one tagged with the same name is
             // already showing.
-            if (AppUtils.canShowDialog(fragment.i(), FolderPickerFragment.class.getSimpleName())) {
+            if (AppUtils.canShowDialog(fragment.getChildFragmentManager(), FolderPickerFragment.class.getSimpleName())) {
                 FolderPickerFragment folderPickerFragment = new FolderPickerFragment(new FileCallback() {
                     @Override
                     public void onFile(File file) {
                         // When allowSpaces is false, a path containing a space is rejected and
                         // nothing is saved.
                         if (!fragment.allowSpaces && file.getPath().contains(" ")) {
-                            AppUtils.showError(fragment.activity, fragment.getString(StringIds.folderNameNotValid));
+                            AppUtils.showMessage(fragment.activity, fragment.getString(StringIds.folderNameNotValid));
                         } else {
                             AppUtils.putString(fragment.activity, "savedLocation", file.getPath());
                             // The row subtitle is updated by hand, so the list shows the new value
@@ -43,7 +43,7 @@ public class FolderOptionsItemClickListener implements AdapterView.OnItemClickLi
                         }
                     }
                 });
-                folderPickerFragment.a(fragment.i(), FolderPickerFragment.class.getSimpleName());
+                folderPickerFragment.show(fragment.getChildFragmentManager(), FolderPickerFragment.class.getSimpleName());
             }
         } else if (position == 1) {
             final ActionSheet actionSheet = new ActionSheet(fragment.activity);

@@ -2,6 +2,7 @@ package app.player;
 
 import androidx.fragment.app.DialogFragment;
 
+import android.widget.FrameLayout;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -107,11 +108,11 @@ public class FolderPickerFragment extends DialogFragment {
         if (theFolder == null) return;
 
         if (!theFolder.exists()) {
-            AppUtils.handleUnavailableFolder(activity);
+            AppUtils.showFileNotFound(activity);
             return;
         }
         if (!theFolder.canRead()) {
-            AppUtils.showError(activity, a(
+            AppUtils.showMessage(activity, getString(
                     theFolder.isFile() ? StringIds.unableToAccessFile : StringIds.unableToAccessFolder));
             return;
         }
@@ -120,7 +121,7 @@ public class FolderPickerFragment extends DialogFragment {
 
         // listFiles returns null when the folder cannot be listed
         if (children == null) {
-            AppUtils.handleUnavailableFolder(activity);
+            AppUtils.showFileNotFound(activity);
         } else {
             // currentFolder changes only after a successful listing, so a failed folder leaves the
             // previous folder in place.
@@ -135,7 +136,7 @@ public class FolderPickerFragment extends DialogFragment {
                     children.length,
                     theFolder.getPath().equals(rootPath) ? getString(StringIds.rootFolder) : theFolder.getName(),
                     "",
-                    AppUtils.getFileDetails(activity, theFolder),
+                    AppUtils.getFileDate(activity, theFolder),
                     false));
 
             // Sorted by name before filtering, so subfolders appear in comparator order.
@@ -148,8 +149,8 @@ public class FolderPickerFragment extends DialogFragment {
                         entries.add(new MediaItem(file,
                                 len,
                                 file.getName(),
-                                String.format(a(len > 1 ? StringIds.sItems : StringIds.sItem), len + ""),
-                                AppUtils.getFileDetails(activity, file),
+                                String.format(getString(len > 1 ? StringIds.sItems : StringIds.sItem), len + ""),
+                                AppUtils.getFileDate(activity, file),
                                 false));
                     } else {
                         // A subfolder that cannot be listed still appears, with a count of 0.
@@ -157,7 +158,7 @@ public class FolderPickerFragment extends DialogFragment {
                                 0,
                                 file.getName(),
                                 String.format(getString(StringIds.sItem), "0"),
-                                AppUtils.getFileDetails(activity, file),
+                                AppUtils.getFileDate(activity, file),
                                 false));
                     }
                 }

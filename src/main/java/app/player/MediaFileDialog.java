@@ -49,8 +49,8 @@ public class MediaFileDialog extends DialogFragment {
     public static void openPreview(MediaFileDialog dialog, int position) {
         // Does nothing when a preview with this tag cannot be shown, which avoids stacking two
         // previews.
-        if (AppUtils.canShowDialog(dialog.i(), PhotoBrowserFragment2.class.getSimpleName()))
-            new PhotoBrowserFragment2(dialog.items, position, new ItemRemovedListener(dialog)).a(dialog.i(), PhotoBrowserFragment2.class.getSimpleName());
+        if (AppUtils.canShowDialog(dialog.getChildFragmentManager(), PhotoBrowserFragment2.class.getSimpleName()))
+            new PhotoBrowserFragment2(dialog.items, position, new ItemRemovedListener(dialog)).show(dialog.getChildFragmentManager(), PhotoBrowserFragment2.class.getSimpleName());
     }
 
     @Override
@@ -88,7 +88,7 @@ public class MediaFileDialog extends DialogFragment {
         items = new ArrayList<MediaFlags>();
 
         // Three columns with four paddings, e.g. (1080 - 4*16)/3 = 338 px.
-        final int thumbWidth = (AppUtils.getScreenWidth(activity) - (p().getDimensionPixelSize(R.dimen.paddingNormal) * 4)) / 3;
+        final int thumbWidth = (AppUtils.getScreenWidth(activity) - (getResources().getDimensionPixelSize(R.dimen.paddingNormal) * 4)) / 3;
         adapter = new LibraryAdapter(activity, items, thumbWidth);
         gridView.setAdapter(adapter);
         gridView.setEmptyView(dialog.findViewById(R.id.empty));

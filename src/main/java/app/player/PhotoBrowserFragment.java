@@ -19,6 +19,9 @@ import android.widget.TextView;
 import com.desasdk.media.views.GIFView;
 import com.desasdk.media.views.PinchImageView;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 import java.io.File;
 
 import b.d.b.b_2;
@@ -114,12 +117,12 @@ public class PhotoBrowserFragment extends DialogFragment implements View.OnClick
         if (!AppUtils.isEmpty((String) null)) {
             Activity activity = this.activity;
             PinchImageView imageView = this.imageView;
-            c.e.a.x request = c.e.a.t.a(activity).a(AppUtils.isEmpty((String) null)
+            RequestCreator request = Picasso.with(activity).load(AppUtils.isEmpty((String) null)
                     ? "" : null);
-            request.b(DrawableRes.ic_xxl_clock_gray_padding_20);
-            request.a(DrawableRes.ic_xxl_link_broken_gray_padding_20);
-            request.a(activity);
-            request.a(imageView, null);
+            request.placeholder(DrawableRes.ic_xxl_clock_gray_padding_20);
+            request.error(DrawableRes.ic_xxl_link_broken_gray_padding_20);
+            request.tag(activity);
+            request.into(imageView, null);
         } else if (!file.getPath().endsWith(".gif")) {
             imageView.setImageResource(DrawableRes.ic_xxl_clock_gray_padding_20);
             new Thread(new ThumbnailTask(this)).start();

@@ -2,6 +2,7 @@ package app.player;
 
 import androidx.fragment.app.DialogFragment;
 
+import android.widget.FrameLayout;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -73,7 +74,7 @@ public class PhotoBrowserFragment2 extends DialogFragment implements View.OnClic
         titleView.setText(position + 1 + "/" + photos.size());
         pagerAdapter = new MediaPagerAdapter(activity, photos, new BarsClickListener(this),
                 new ViewToggleTouchListener(null),
-                        i());
+                        getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(position);
         // ViewPager raises limits below 1 to its default of 1, so this does not stop neighbours

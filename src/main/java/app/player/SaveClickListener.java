@@ -6,7 +6,7 @@ import android.view.View;
 import app.dialog.ProgressSheet;
 import app.marker.MediaListener;
 import app.ui.actions.ScreenContext;
-import app.ui.actions.ScreenshotSaveTask;
+import app.ui.actions.BitmapSaveTask;
 
 import b.d.b.b_2;
 
@@ -48,7 +48,7 @@ public class SaveClickListener implements View.OnClickListener
 
         // The file is written on a background thread, and the progress sheet is handed to the save
         // task.
-        new Thread(new ScreenshotSaveTask(screen, filename, bitmap, progress)).start();
+        new Thread(new BitmapSaveTask(screen, filename, bitmap, progress)).start();
 
         // The dialog closes at once, without waiting for the save to finish.
         dialog.dismiss();

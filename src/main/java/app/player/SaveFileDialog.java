@@ -61,10 +61,10 @@ public class SaveFileDialog extends DialogFragment
     }
 
     @Override
-    public Dialog h( Bundle savedInstanceState )
+    public Dialog onCreateDialog( Bundle savedInstanceState )
     {
         // Stores the host activity, which the click listeners later use through this dialog.
-        dialog = AppUtils.a(activity = f());
+        dialog = AppUtils.createDialog(activity = getActivity());
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         dialog.setContentView(LayoutIds.dialog_confirm_save_file);
         dialog.show();
@@ -95,9 +95,9 @@ public class SaveFileDialog extends DialogFragment
                 break;
         }
 
-        AppUtils.a((Context) activity, (View) dialog.findViewById(ViewIds.layoutParent));
+        AppUtils.applyBackground((Context) activity, (View) dialog.findViewById(ViewIds.layoutParent));
 
-        AppUtils.a(activity, saveButton);
+        AppUtils.applyTheme(activity, saveButton);
 
         // Get the location to save the file and create a timestamp based filename
         String location = b_2.r(activity);
@@ -110,7 +110,7 @@ public class SaveFileDialog extends DialogFragment
         if (new File(location, filename).exists())
         {
             // Only runs when the timestamp name is already taken at the save location.
-            filename = AppUtils.b(location, filename, 0);
+            filename = AppUtils.getUniqueFileName(location, filename, 0);
         }
 
         savedFileName = filename;

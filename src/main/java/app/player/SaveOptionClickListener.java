@@ -29,7 +29,7 @@ public class SaveOptionClickListener implements AdapterView.OnItemClickListener
         if (position == 0)
         {
             // Only show the picker if it is not already shown
-            if (AppUtils.a(dialog.i(), FolderPickerFragment.class.getSimpleName()))
+            if (AppUtils.canShowDialog(dialog.getChildFragmentManager(), FolderPickerFragment.class.getSimpleName()))
             {
                 // The position is captured so the callback updates the same list entry that was
                 // tapped.
@@ -42,7 +42,7 @@ public class SaveOptionClickListener implements AdapterView.OnItemClickListener
                         if (!dialog.allowSpaces && file.getPath().contains(" "))
                         {
                             // Shows an error; the stored location stays as it was.
-                            AppUtils.a(dialog.activity, dialog.getString(StringIds.folderNameNotValid));
+                            AppUtils.showMessage(dialog.activity, dialog.getString(StringIds.folderNameNotValid));
                         }
 
                         // Store the chosen save location, and update the item shown
@@ -50,7 +50,7 @@ public class SaveOptionClickListener implements AdapterView.OnItemClickListener
                         {
                             // The location is saved before the list is refreshed, so the subtitle
                             // matches what was stored.
-                            AppUtils.c(dialog.activity, "savedLocation", file.getPath());
+                            AppUtils.putString(dialog.activity, "savedLocation", file.getPath());
                             dialog.entries.get(position).subtitle = file.getPath();
                             dialog.adapter.notifyDataSetChanged();
                         }
@@ -59,7 +59,7 @@ public class SaveOptionClickListener implements AdapterView.OnItemClickListener
                 };
 
                 FolderPickerFragment picker = new FolderPickerFragment(callback);
-                picker.a(dialog.i(), FolderPickerFragment.class.getSimpleName());
+                picker.show(dialog.getChildFragmentManager(), FolderPickerFragment.class.getSimpleName());
             }
         }
 
@@ -91,14 +91,14 @@ public class SaveOptionClickListener implements AdapterView.OnItemClickListener
                     // Only letters, digits and underscores are allowed in the file name
                     if (!string.matches("[a-zA-Z0-9_]*"))
                     {
-                        AppUtils.a(dialog.activity, dialog.getString(StringIds.fileNameInvalid));
+                        AppUtils.showMessage(dialog.activity, dialog.getString(StringIds.fileNameInvalid));
                     }
 
                     // Reject a name that already exists in the save location
                     else if (new File(b_2.r(dialog.activity) + File.separator + string +
                             "." + dialog.extension).exists())
                     {
-                        AppUtils.a(dialog.activity, dialog.getString(StringIds.fileNameExisted));
+                        AppUtils.showMessage(dialog.activity, dialog.getString(StringIds.fileNameExisted));
                     }
 
                     // Update the record of the save file name and update the item shown

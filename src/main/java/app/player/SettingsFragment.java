@@ -2,6 +2,7 @@ package app.player;
 
 import androidx.fragment.app.DialogFragment;
 
+import android.widget.FrameLayout;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;

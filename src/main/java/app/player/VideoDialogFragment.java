@@ -25,6 +25,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.res2.ColorRes;
@@ -162,11 +164,11 @@ public class VideoDialogFragment extends DialogFragment implements View.OnClickL
         // again.
         new Handler().postDelayed(new VideoSizeUpdater(this), 200);
 
-        super.onResume();
+        super.onConfigurationChanged(newConfig);
     }
 
     @Override
-    public void y()
+    public void onPause()
     {
         // The player can still be null if the surface was never created, so this is checked before
         // pausing.
@@ -176,7 +178,7 @@ public class VideoDialogFragment extends DialogFragment implements View.OnClickL
             playPauseButton.setImageResource(DrawableRes.ic_l_play);
         }
 
-        super.onResume();
+        super.onPause();
     }
 
     @Override
@@ -188,10 +190,10 @@ public class VideoDialogFragment extends DialogFragment implements View.OnClickL
         // getAdSize is called on a null AppSettings reference, so it only works if that method is
         // static.
         adView.setAdSize(b_2.a(activity));
-        adView.setAdListener(new c.c.b.a.a.c_2()
+        adView.setAdListener(new AdListener()
         {
             @Override
-            public void x()
+            public void onAdLoaded()
             {
                 adContainer.setVisibility(View.VISIBLE);
                 adContainer.addView(adView);
@@ -212,13 +214,13 @@ public class VideoDialogFragment extends DialogFragment implements View.OnClickL
                 }, 15000);
             }
         });
-        adView.a(new c.c.b.a.a.e.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
         super.onResume();
     }
 
     @Override
-    public void v()
+    public void onDestroyView()
     {
         // Goes back to portrait and lets the screen sleep again before the player is released.
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -234,7 +236,7 @@ public class VideoDialogFragment extends DialogFragment implements View.OnClickL
             player = null;
         }
 
-        super.v();
+        super.onDestroyView();
     }
 
     public static void scheduleControlsHide(VideoDialogFragment fragment)

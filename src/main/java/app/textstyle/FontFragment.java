@@ -17,11 +17,11 @@ import android.widget.TextView;
 import app.dialog.ActionSheet;
 import app.dialog.ColorPickerSheet;
 import app.ui.AppUtils;
-import app.editor.main.callbacks.SwipeTouchListener;
+import app.main.callbacks.swipe.SwipeTouchListener;
 
 import c.c.b.a.g.a.ke2;
 
-import com.desasdk.views.holocolorpicker.ColorPicker;
+import com.larswerkman.holocolorpicker.ColorPicker;
 import com.pelvitec.imageplace.R;
 
 import java.text.SimpleDateFormat;
@@ -81,13 +81,13 @@ public class FontFragment extends Fragment {
     }
 
     /**
-     * Builds a fresh two-level menu on every swipe, with font and colour entries. Nothing is
-     * cached between swipes.
+     * Builds a fresh two-level menu on every tap, with font and colour entries. Nothing is
+     * cached between taps.
      */
     public void showStyleMenu() {
         ActionSheet sheet = new ActionSheet(activity);
         sheet.addHeader(getString(R.string.menuText));
-        sheet.addTitle(getString(R.string.textFont), new View.OnClickListener() {
+        sheet.addButton(getString(R.string.textFont), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActionSheet fontSheet = new ActionSheet(activity);
@@ -197,7 +197,7 @@ public class FontFragment extends Fragment {
                 fontSheet.show();
             }
         });
-        sheet.addTitle(getString(R.string.textColor), new View.OnClickListener() {
+        sheet.addButton(getString(R.string.textColor), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ColorPickerSheet picker = new ColorPickerSheet(activity);
@@ -205,9 +205,9 @@ public class FontFragment extends Fragment {
                 // last set.
                 picker.selectedColor = textColor;
                 picker.transparentBackground = true;
-                picker.colorChangedListener = new ColorPicker.a_2() {
+                picker.colorChangedListener = new ColorPicker.OnColorChangedListener() {
                     @Override
-                    public void a(int color) {
+                    public void onColorChanged(int color) {
                         // Live preview while dragging: the title is recoloured as text, but the
                         // date and subtitle get the colour as their background.
                         dateText.setBackgroundColor(color);
@@ -275,17 +275,17 @@ public class FontFragment extends Fragment {
 
     @SuppressLint("ClickableViewAccessibility")
     public void bindTouchListener() {
-        // A swipe on childLayout, measured against parentLayout, opens the style menu. Press and
+        // A tap on childLayout, which drags within parentLayout, opens the style menu. Press and
         // release need no handling here.
         childLayout.setOnTouchListener(new SwipeTouchListener(childLayout, parentLayout, new SwipeTouchListener.SwipeCallback() {
             @Override
-            public void onSwipe() {
+            public void onTap() {
                 showStyleMenu();
             }
             @Override
-            public void onDown(View view) {}
+            public void onTouchStart(View view) {}
             @Override
-            public void onUp(View view) {}
+            public void onTouchEnd(View view) {}
         }));
     }
 }

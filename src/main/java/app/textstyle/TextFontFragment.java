@@ -15,12 +15,12 @@ import android.widget.TextView;
 import app.ui.AppUtils;
 import app.dialog.ActionSheet;
 import app.dialog.ColorPickerSheet;
-import app.photo.editor.touch.SwipeTouchListener;
+import app.main.callbacks.swipe.SwipeTouchListener;
 
 
 import c.c.b.a.g.a.ke2;
 
-import com.desasdk.views.holocolorpicker.ColorPicker;
+import com.larswerkman.holocolorpicker.ColorPicker;
 import com.pelvitec.imageplace.R;
 
 import java.text.SimpleDateFormat;
@@ -206,9 +206,9 @@ public class TextFontFragment extends Fragment {
 
                 // Each color change is previewed at once on all three labels, before the user
                 // confirms.
-                cp.colorChangedListener = new ColorPicker.a_2() {
+                cp.colorChangedListener = new ColorPicker.OnColorChangedListener() {
                     @Override
-                    public void a(int color) {
+                    public void onColorChanged(int color) {
                         textView1.setBackgroundColor(color);
                         textView2.setBackgroundColor(color);
                         textView3.setBackgroundColor(color);
@@ -244,11 +244,11 @@ public class TextFontFragment extends Fragment {
         // Moves and releases are ignored; only a tap on the child layout opens the options menu.
         layoutChildView.setOnTouchListener(new SwipeTouchListener(layoutChildView, layoutParentView, new SwipeTouchListener.SwipeCallback() {
             @Override
-            public void onMove(View v) {
+            public void onTouchStart(View v) {
             }
 
             @Override
-            public void onRelease(View view) {
+            public void onTouchEnd(View view) {
             }
 
             @Override
@@ -267,7 +267,7 @@ public class TextFontFragment extends Fragment {
 
     public final void addFontOption(ActionSheet as, String name, final String value) {
 
-        as.addFontButton(activity, name, new View.OnClickListener() {
+        as.addButton(activity, name, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The sheet item sets both the static fontPath and the three labels' typeface, so

@@ -22,7 +22,7 @@ import app.dialog.ColorPickerSheet;
 import app.main.callbacks.swipe.SwipeTouchListener;
 import app.ui.AppUtils;
 
-import com.desasdk.views.holocolorpicker.ColorPicker;
+import com.larswerkman.holocolorpicker.ColorPicker;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -91,8 +91,8 @@ public class TextStyleFragment extends Fragment {
      */
     public void showOptionsMenu() {
         ActionSheet actionSheet = new ActionSheet(activity);
-        actionSheet.addHeader(a(com.pelvitec.imageplace.R.string.menuText));
-        actionSheet.addButton(a(com.pelvitec.imageplace.R.string.textFont), new View.OnClickListener() {
+        actionSheet.addHeader(getString(com.pelvitec.imageplace.R.string.menuText));
+        actionSheet.addButton(getString(com.pelvitec.imageplace.R.string.textFont), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The font list is rebuilt on every click, so the flag passed by addFontItem
@@ -101,7 +101,7 @@ public class TextStyleFragment extends Fragment {
                 actionSheet.addHeader(activity.getString(com.pelvitec.imageplace.R.string.textFont));
                 // An empty path selects the default typeface. This matches the empty-path branch
                 // in setFont.
-                addFontItem(actionSheet, a(com.pelvitec.imageplace.R.string.defaultText), "");
+                addFontItem(actionSheet, getString(com.pelvitec.imageplace.R.string.defaultText), "");
                 addFontItem(actionSheet, "Avo", "fonts/SVN-Avo.ttf");
                 addFontItem(actionSheet, "Avo Bold", "fonts/SVN-Avo bold.ttf");
                 addFontItem(actionSheet, "Avo Bold Italic", "fonts/SVN-Avo bold italic.ttf");
@@ -205,25 +205,25 @@ public class TextStyleFragment extends Fragment {
                 actionSheet.show();
             }
         });
-        actionSheet.addButton(a(com.pelvitec.imageplace.R.string.textColor), new View.OnClickListener() {
+        actionSheet.addButton(getString(com.pelvitec.imageplace.R.string.textColor), new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 // The picker starts from the last confirmed color, not from whatever color is
                 // currently being previewed.
                 ColorPickerSheet colorPickerSheet = new ColorPickerSheet(activity);
-                colorPickerSheet.color = textColor;
+                colorPickerSheet.selectedColor = textColor;
                 colorPickerSheet.transparentBackground = true;
                 // This is the live preview. It recolors the text on every change but does not
                 // store the color.
-                colorPickerSheet.colorChangedListener = new ColorPicker.a_2() {
+                colorPickerSheet.colorChangedListener = new ColorPicker.OnColorChangedListener() {
                     @Override
-                    public void a(int color) {
+                    public void onColorChanged(int color) {
                         titleText.setTextColor(color);
                         subtitleText.setTextColor(color);
                         dateText.setTextColor(color);
                     }
                 };
-                colorPickerSheet.colorListener = new ColorPickerSheet.ColorListener() {
+                colorPickerSheet.callback = new ColorPickerSheet.ColorListener() {
                     @Override
                     public void onCancel(int color) {
                         titleText.setTextColor(color);
@@ -273,7 +273,7 @@ public class TextStyleFragment extends Fragment {
      * item.
      */
     public final void addFontItem(ActionSheet actionSheet, String name, final String path) {
-        actionSheet.addItem(activity, name, new View.OnClickListener() {
+        actionSheet.addButton(activity, name, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The font is applied first, and then a new touch listener replaces the existing

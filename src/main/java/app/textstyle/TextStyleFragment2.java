@@ -20,14 +20,14 @@ import app.ui.AppUtils;
 
 import c.c.b.a.g.a.ke2;
 
-import com.desasdk.views.holocolorpicker.ColorPicker;
+import com.larswerkman.holocolorpicker.ColorPicker;
 import com.pelvitec.imageplace.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Fragment that shows three text lines (tv1, tv2, tv3) in a shared font and colour; a swipe on the
+ * Fragment that shows three text lines (tv1, tv2, tv3) in a shared font and colour; a tap on the
  * child layout opens a menu to change them.
  */
 public class TextStyleFragment2 extends Fragment {
@@ -51,7 +51,7 @@ public class TextStyleFragment2 extends Fragment {
     public View layoutParent, layoutChild;
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         activity = getActivity();
 
         // Inflated with a null parent, so layout params on the root of fragment_3 are not applied
@@ -220,9 +220,9 @@ public class TextStyleFragment2 extends Fragment {
 
                 // Each change is applied live to all three lines as a preview; textColor is left
                 // as it is until the pick is confirmed.
-                sheet.colorChangedListener = new ColorPicker.a_2() {
+                sheet.colorChangedListener = new ColorPicker.OnColorChangedListener() {
                     @Override
-                    public void a(int color) {
+                    public void onColorChanged(int color) {
                         tv1.setTextColor(color);
                         tv2.setTextColor(color);
                         tv3.setTextColor(color);
@@ -264,19 +264,19 @@ public class TextStyleFragment2 extends Fragment {
         // calling this more than once is harmless.
         layoutChild.setOnTouchListener(new SwipeTouchListener(layoutChild, layoutParent, new SwipeTouchListener.SwipeCallback() {
             @Override
-            public void onTouchDown(View v) {
+            public void onTouchStart(View v) {
 
             }
 
             @Override
-            public void onTouchUp(View v) {
+            public void onTouchEnd(View v) {
 
             }
 
-            // Only the swipe reaches this fragment; touch down and touch up are deliberately
+            // Only the tap reaches this fragment; touch down and touch up are deliberately
             // ignored.
             @Override
-            public void onSwipe() {
+            public void onTap() {
                 showMenu();
             }
         }));

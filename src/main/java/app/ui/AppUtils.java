@@ -3,14 +3,21 @@ package app.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaScannerConnection;
+import android.media.ThumbnailUtils;
+import android.provider.MediaStore;
 import android.os.Environment;
 import android.text.format.DateFormat;
 import android.view.View;
@@ -34,6 +41,8 @@ import b.d.b.b_2;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Locale;
 import com.pelvitec.imageplace.R;
 
@@ -53,6 +62,10 @@ public class AppUtils {
 
     public static void putIntPref(Context context, String key, int value) {
         preferences(context).edit().putInt(key, value).apply();
+    }
+
+    public static void putString(Context context, String key, String value) {
+        preferences(context).edit().putString(key, value).apply();
     }
 
     public static void putBoolean(Context context, String key, boolean value) {
@@ -105,6 +118,14 @@ public class AppUtils {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
+    public static void showCameraError(Activity activity) {
+        showMessage(activity, activity.getString(app.res.ids.Strings.cameraErrorInfo));
+    }
+
+    public static void showLoadError(Activity activity) {
+        showMessage(activity, activity.getString(StringIds.cannotOpenFile));
+    }
+
     public static void showFileNotFound(Activity activity) {
         showMessage(activity, activity.getString(StringIds.fileNotFound));
     }
@@ -115,6 +136,178 @@ public class AppUtils {
 
     public static boolean isShowHiddenFile(Context context) {
         return getBooleanPref(context, "showHiddenFile", false);
+    }
+
+    /**
+     * Makes the folder, given under the storage root, when it is missing; false when it cannot.
+     */
+    public static boolean createFolder(String path) {
+        File folder = new File(getStoragePath(), path);
+        return folder.isDirectory() || folder.mkdirs();
+    }
+
+    /**
+     * A new file in the folder, named by the date in the saved file-name format.
+     */
+    public static File createOutputFile(Context context, String folder, String extension) {
+        String name = DateFormat.format(b_2.g(context), System.currentTimeMillis()).toString();
+        File file = new File(folder, name + "." + extension);
+        for (int i = 1; file.exists(); i++) {
+            file = new File(folder, name + "_" + i + "." + extension);
+        }
+        return file;
+    }
+
+    /**
+     * Tells the media store about a new or changed file.
+     */
+    public static void scanFile(Context context, File file) {
+        MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, null, null);
+    }
+
+    /**
+     * The app's folder for rendered effect tiles, ending with a separator.
+     */
+    public static String getEffectCacheDir(Context context) {
+        return getOutputDirectory(context) + File.separator;
+    }
+
+    public static String getOutputDirectory(Context context) {
+        File folder = new File(context.getCacheDir(), "effects");
+        folder.mkdirs();
+        return folder.getPath();
+    }
+
+    /**
+     * Writes the bitmap as a JPEG named name into the folder; the file's path, or null when it
+     * cannot be written.
+     */
+    public static String saveBitmap(String folder, String name, Bitmap bitmap) {
+        File file = new File(folder, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            return file.getPath();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    public static void deleteFile(File file) {
+        file.delete();
+    }
+
+    /**
+     * Takes a deleted file out of the media store once the scanner has seen it gone.
+     */
+    public static void notifyFileDeleted(Activity activity, File file) {
+        MediaScannerConnection.scanFile(activity, new String[]{file.getPath()}, null, new ScanDeleteListener(activity));
+    }
+
+    public static void shareFile(Activity activity, File file) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType(getMimeType(file));
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+        activity.startActivity(Intent.createChooser(intent, activity.getString(StringIds.share)));
+    }
+
+    /**
+     * The cache key of a media file's thumbnail.
+     */
+    public static String thumbKey(String path) {
+        return path + "_" + new File(path).lastModified();
+    }
+
+    /**
+     * Shows a frame of the video in the view, made off the UI thread; the broken-link icon when
+     * there is none.
+     */
+    public static void loadVideoThumb(final Activity activity, String key, final String path, final ImageView view, boolean fit) {
+        new Thread(() -> {
+            final Bitmap bitmap = createVideoThumbnail(activity, path);
+            activity.runOnUiThread(() -> {
+                if (bitmap != null) {
+                    view.setImageBitmap(bitmap);
+                } else {
+                    view.setImageResource(app.res2.DrawableRes.ic_xxl_link_broken_gray_padding_20);
+                }
+            });
+        }).start();
+    }
+
+    /**
+     * Shows the audio file's cover in the view, read off the UI thread; the no-cover image when
+     * it has none.
+     */
+    public static void loadAudioThumb(final Activity activity, String key, final String path, final ImageView view, boolean fit) {
+        new Thread(() -> {
+            final Bitmap bitmap = loadBitmap(activity, path);
+            activity.runOnUiThread(() -> {
+                if (bitmap != null) {
+                    view.setImageBitmap(bitmap);
+                } else {
+                    view.setImageResource(app.res2.DrawableRes.no_thumbnail_audio);
+                }
+            });
+        }).start();
+    }
+
+    /**
+     * The size a media page is decoded at: the screen width.
+     */
+    public static int getThumbSize(Activity activity) {
+        return getScreenWidth(activity);
+    }
+
+    /**
+     * A library cell's first line: the file name.
+     */
+    public static CharSequence getInfoText(File file) {
+        return file.getName();
+    }
+
+    /**
+     * A library cell's second line: the file size.
+     */
+    public static CharSequence getInfo2Text(File file) {
+        return getFileSizeText(file);
+    }
+
+    /**
+     * The picture embedded in a media file, such as an album cover; null when it has none.
+     */
+    public static Bitmap loadBitmap(Context context, String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            byte[] picture = retriever.getEmbeddedPicture();
+            return picture == null ? null : BitmapFactory.decodeByteArray(picture, 0, picture.length);
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    /**
+     * The file's name with the first free number after start added, e.g. photo_1.jpg when
+     * photo.jpg is taken.
+     */
+    public static String getUniqueFileName(String folder, String fileName, int start) {
+        int dot = fileName.lastIndexOf('.');
+        String base = dot < 0 ? fileName : fileName.substring(0, dot);
+        String extension = dot < 0 ? "" : fileName.substring(dot);
+        String name = fileName;
+        for (int i = start + 1; new File(folder, name).exists(); i++) {
+            name = base + "_" + i + extension;
+        }
+        return name;
+    }
+
+    public static Bitmap createVideoThumbnail(Context context, String path) {
+        return ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MINI_KIND);
     }
 
     /**
@@ -197,12 +390,23 @@ public class AppUtils {
         return text == null || text.isEmpty();
     }
 
+    /**
+     * True when the device's date order puts the day before the month.
+     */
+    public static boolean isDayBeforeMonth(Activity activity) {
+        return DateFormat.getDateFormatOrder(activity)[0] == 'd';
+    }
+
     public static boolean isBlank(String text) {
         return text == null || text.trim().isEmpty();
     }
 
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
     public static boolean isTablet(Activity activity) {
@@ -213,6 +417,15 @@ public class AppUtils {
     public static void hideKeyboard(Activity activity, EditText editText) {
         InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+    }
+
+    /**
+     * A full-screen dialog without a title, on the given background colour.
+     */
+    public static Dialog createFullscreenDialog(Activity activity, int color) {
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(color));
+        return dialog;
     }
 
     /**

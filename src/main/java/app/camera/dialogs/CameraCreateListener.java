@@ -12,4 +12,11 @@ public class CameraCreateListener implements CameraView.OnCreateCallback {
         this.owner = owner;
     }
 
+    /**
+     * The camera is up: the saved effect set is applied on the UI thread.
+     */
+    @Override
+    public void createOver(boolean success) {
+        owner.activity.runOnUiThread(new SettingsRefreshTask(this));
+    }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.DialogFragment;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -138,15 +139,15 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
         if (effectIndex == -1) effectIndex = AppUtils.getIntPref(activity, "currentMainEffect", 0);
         else AppUtils.putIntPref(activity, "currentMainEffect", effectIndex);
 
-        // Colors the status bar to match the dark dialog. v() undoes this when the dialog goes
+        // Colors the status bar to match the dark dialog. onDestroyView() undoes this when the dialog goes
         // away.
         if (!b_2.x(activity) && VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(AppUtils.getColor(activity, ColorIds.dark));
         }
-        dialog = AppUtils.createDialog(activity, AppUtils.getColor(activity, ColorIds.dark));
-        // Keeps the screen awake while the preview runs. v() clears the flag again.
+        dialog = AppUtils.createFullscreenDialog(activity, AppUtils.getColor(activity, ColorIds.dark));
+        // Keeps the screen awake while the preview runs. onDestroyView() clears the flag again.
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         dialog.show();
 
@@ -487,8 +488,8 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
                                                 thumbnailView.setOnClickListener(new OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
-                                                        if (AppUtils.canShowDialog(i(), PhotoBrowserFragment.class.getSimpleName())) {
-                                                            new PhotoBrowserFragment(new File(path)).a(i(), PhotoBrowserFragment.class.getSimpleName());
+                                                        if (AppUtils.canShowDialog(getChildFragmentManager(), PhotoBrowserFragment.class.getSimpleName())) {
+                                                            new PhotoBrowserFragment(new File(path)).show(getChildFragmentManager(), PhotoBrowserFragment.class.getSimpleName());
                                                         }
                                                     }
                                                 });
@@ -498,13 +499,13 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
                                                 new Handler().postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        b_2.a(activity, thumbnailView, AnimIds.take_picture_done);
+                                                        b_2.a(activity, thumbnailView, com.pelvitec.imageplace.R.anim.take_picture_done);
                                                         thumbnailView.setVisibility(View.GONE);
                                                     }
                                                 }, 1000);
                                             }
                                         } else {
-                                            if (AppUtils.canShowDialog(i(), MediaPreviewDialog.class.getSimpleName()))
+                                            if (AppUtils.canShowDialog(getChildFragmentManager(), MediaPreviewDialog.class.getSimpleName()))
                                                 new MediaPreviewDialog(new File(path), new MediaPreviewDialog.MediaUseCallback() {
                                                     @Override
                                                     public void onMediaUsed(String path) {
@@ -515,9 +516,9 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
                                                             dismiss();
                                                         }
                                                     }
-                                                }).a(i(), MediaPreviewDialog.class.getSimpleName());
+                                                }).show(getChildFragmentManager(), MediaPreviewDialog.class.getSimpleName());
                                         }
-                                    } else AppUtils.showError(activity, activity.getString(StringIds.errorStorage));
+                                    } else AppUtils.showMessage(activity, activity.getString(StringIds.errorStorage));
                                 }
                             });
                         }
@@ -532,17 +533,17 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
         b_2.a(v);
 
         if (v.getId() == ViewIds.ivCameraSettings) {
-            if (!AppUtils.canShowDialog(i(), CameraSettingsDialog.class.getSimpleName()))
+            if (!AppUtils.canShowDialog(getChildFragmentManager(), CameraSettingsDialog.class.getSimpleName()))
                 return;
 
-            new CameraSettingsDialog(cameraView.getCamera()).a(i(), CameraSettingsDialog.class.getSimpleName());
+            new CameraSettingsDialog(cameraView.getCamera()).show(getChildFragmentManager(), CameraSettingsDialog.class.getSimpleName());
         } else if (v.getId() == ViewIds.ivAspectRatio) {
             // An empty listener is passed, so picking a size here does nothing beyond what
             // AspectRatioClickListener itself does.
             AspectRatioListener aspectRatioListener = new AspectRatioListener() {
             };
             ActionSheet actionSheet = new ActionSheet(activity);
-            actionSheet.setTitle(activity.getString(Strings.setAspectRatio));
+            actionSheet.addHeader(activity.getString(Strings.setAspectRatio));
             for (int i = 0; i < cameraView.getListCameraSize().size(); i++) {
                 CameraSize size = (CameraSize) cameraView.getListCameraSize().get(i);
                 String label = size.width + "x" + size.height;
@@ -558,7 +559,7 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
                         : size.width == b_2.l(activity) && size.height == b_2.j(activity);
                 int shownWidth = videoMode ? size.videoWidth : size.width;
                 // The size is shown as height x width; entries of the current size are disabled
-                actionSheet.addItem(label + " (" + (videoMode ? size.videoHeight : size.height) + "x" + shownWidth + ")",
+                actionSheet.addButton(label + " (" + (videoMode ? size.videoHeight : size.height) + "x" + shownWidth + ")",
                         new AspectRatioClickListener(activity, size, aspectRatioListener), !selected);
             }
             actionSheet.show();
@@ -611,14 +612,14 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
         } else if (v.getId() == ViewIds.ivEffects) {
             if (effectsOnly) {
                 if (effectsScroll.getVisibility() == View.VISIBLE) {
-                    b_2.a(activity, effectsScroll, AnimIds.slide_down_out);
+                    b_2.a(activity, effectsScroll, com.pelvitec.imageplace.R.anim.slide_down_out);
                     effectsScroll.setVisibility(View.GONE);
                 } else {
-                    b_2.a(activity, effectsScroll, AnimIds.slide_up_in);
+                    b_2.a(activity, effectsScroll, com.pelvitec.imageplace.R.anim.slide_up_in);
                     effectsScroll.setVisibility(View.VISIBLE);
                 }
             } else {
-                if (!AppUtils.canShowDialog(i(), EffectPickerDialog.class.getSimpleName()))
+                if (!AppUtils.canShowDialog(getChildFragmentManager(), EffectPickerDialog.class.getSimpleName()))
                     return;
 
                 EffectPickerDialog effectPickerDialog = new EffectPickerDialog(new EffectPickerDialog.EffectSelectCallback() {
@@ -630,7 +631,7 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
                         }
                     }
                 });
-                effectPickerDialog.a(i(), EffectPickerDialog.class.getSimpleName());
+                effectPickerDialog.show(getChildFragmentManager(), EffectPickerDialog.class.getSimpleName());
             }
         } else if (v.getId() == ViewIds.rlButtonCamera) {
             if (!videoMode) cameraView.takePicture();
@@ -698,11 +699,11 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
             else cameraView.takePicture();
         } else if (v.getId() == ViewIds.ivHideEffects) {
             if (effectsScroll.getVisibility() == View.VISIBLE) {
-                b_2.a(activity, effectsScroll, AnimIds.slide_down_out);
+                b_2.a(activity, effectsScroll, com.pelvitec.imageplace.R.anim.slide_down_out);
                 effectsScroll.setVisibility(View.GONE);
                 hideEffectsButton.setImageResource(DrawableIds.ic_up_arrow);
             } else {
-                b_2.a(activity, effectsScroll, AnimIds.slide_up_in);
+                b_2.a(activity, effectsScroll, com.pelvitec.imageplace.R.anim.slide_up_in);
                 effectsScroll.setVisibility(View.VISIBLE);
                 hideEffectsButton.setImageResource(DrawableIds.ic_down_arrow);
             }
@@ -717,10 +718,10 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
     public void selectEffect(final int effectIndex) {
         // The same drawable is fetched twice and given a different stroke each time. The two are
         // used as separate backgrounds.
-        final GradientDrawable defaultBackground = (GradientDrawable) p().getDrawable(DrawableIds.bg_effect_child);
+        final GradientDrawable defaultBackground = (GradientDrawable) getResources().getDrawable(DrawableIds.bg_effect_child);
         defaultBackground.setStroke(AppUtils.dpToPx(activity, 1), AppUtils.getColor(activity, ColorIds.borderDark));
 
-        final GradientDrawable selectedBackground = (GradientDrawable) p().getDrawable(DrawableIds.bg_effect_child);
+        final GradientDrawable selectedBackground = (GradientDrawable) getResources().getDrawable(DrawableIds.bg_effect_child);
         selectedBackground.setStroke(AppUtils.dpToPx(activity, 1), AppUtils.getColor(activity, ColorIds.white));
 
         this.effectIndex = effectIndex;
@@ -778,7 +779,7 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
 
             effectsContainer.removeAllViews();
 
-            Resources resources = p();
+            Resources resources = getResources();
 
             int effectImage;
             switch (this.effectIndex) {
@@ -844,7 +845,7 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
 
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-                layoutParams.setMargins(0, 0, p().getDimensionPixelSize(DimenIds.paddingNormal), 0);
+                layoutParams.setMargins(0, 0, getResources().getDimensionPixelSize(DimenIds.paddingNormal), 0);
                 view.setLayoutParams(layoutParams);
 
                 // Rendered tiles are cached as effect_<set>_<index>.jpg. If the file exists it is
@@ -900,13 +901,13 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
                             if (intensityBar.getVisibility() != View.GONE) return;
                         } else {
                             if (intensityBar.getVisibility() == View.VISIBLE) {
-                                b_2.a(activity, intensityBar, AnimIds.slide_left_out);
+                                b_2.a(activity, intensityBar, com.pelvitec.imageplace.R.anim.slide_left_out);
                                 intensityBar.setVisibility(View.GONE);
                                 return;
                             }
                         }
 
-                        b_2.a(activity, intensityBar, AnimIds.slide_right_in);
+                        b_2.a(activity, intensityBar, com.pelvitec.imageplace.R.anim.slide_right_in);
                         intensityBar.setVisibility(View.VISIBLE);
                     }
                 });
@@ -928,18 +929,18 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
             }, 200);
 
             if (effectsVisible && intensityBar.getVisibility() == View.GONE) {
-                b_2.a(activity, intensityBar, AnimIds.slide_right_in);
+                b_2.a(activity, intensityBar, com.pelvitec.imageplace.R.anim.slide_right_in);
                 intensityBar.setVisibility(View.VISIBLE);
             }
 
             // After the check above, the bar ends up visible in every case on this branch.
             if (intensityBar.getVisibility() == View.GONE) {
-                b_2.a(activity, intensityBar, AnimIds.slide_right_in);
+                b_2.a(activity, intensityBar, com.pelvitec.imageplace.R.anim.slide_right_in);
                 intensityBar.setVisibility(View.VISIBLE);
             }
 
             if (effectsScroll.getVisibility() == View.GONE) {
-                b_2.a(activity, effectsScroll, AnimIds.slide_up_in);
+                b_2.a(activity, effectsScroll, com.pelvitec.imageplace.R.anim.slide_up_in);
                 effectsScroll.setVisibility(View.VISIBLE);
             }
 
@@ -953,12 +954,12 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
             cameraView.setFilterWithConfig("");
 
             if (intensityBar.getVisibility() == View.VISIBLE) {
-                b_2.a(activity, intensityBar, AnimIds.slide_left_out);
+                b_2.a(activity, intensityBar, com.pelvitec.imageplace.R.anim.slide_left_out);
                 intensityBar.setVisibility(View.GONE);
             }
 
             if (effectsScroll.getVisibility() == View.VISIBLE) {
-                b_2.a(activity, effectsScroll, AnimIds.slide_down_out);
+                b_2.a(activity, effectsScroll, com.pelvitec.imageplace.R.anim.slide_down_out);
                 effectsScroll.setVisibility(View.GONE);
             }
 
@@ -973,7 +974,7 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
         if (dismissCallback != null) dismissCallback.onDismissed();
 
         // Runs when the dialog is dismissed by the user rather than by this class.
-        if (!e0) d(true);
+        super.onDismiss(dialog);
     }
 
     // Resumes the camera preview
@@ -985,8 +986,8 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
 
     // Pauses the camera preview, finishing a running recording first
     @Override
-    public void y() {
-        super.onResume();
+    public void onPause() {
+        super.onPause();
         if (cameraView != null) {
             // Stops an active recording through the normal button path, so the UI and the file are
             // finalized before the preview pauses.
@@ -999,7 +1000,7 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
 
     // Restores the screen and status bar state of the activity
     @Override
-    public void v() {
+    public void onDestroyView() {
         dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         if (!b_2.x(activity) && VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
@@ -1014,7 +1015,7 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
                 window.setStatusBarColor(b_2.b((Context) activity));
         }
 
-        super.v();
+        super.onDestroyView();
     }
 
     public interface RecordListener {

@@ -11,11 +11,11 @@ import app.menu.adapter.MenuAdapter;
 import app.res.ids.DrawableIds;
 import app.res.ids.LayoutIds;
 import app.res.ids.Strings;
-import app.core.camera.ViewIds;
+import app.res.ids.ViewIds;
 import app.sheet.model.SheetItemState;
 import app.ui.AppUtils;
 import app.ui.LayoutUtils;
-import common.fragment.base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import b.d.b.b_2;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Lists camera settings for the given camera; item clicks are handled by SettingsItemListener.
  */
-public class CameraSettingsDialog extends BaseDialogFragment {
+public class CameraSettingsDialog extends DialogFragment {
     public Activity activity;
     public Dialog dialog;
 
@@ -68,9 +68,9 @@ public class CameraSettingsDialog extends BaseDialogFragment {
 
     @Override
     public void onStart() {
-        b_2.a(activity, (FrameLayout) dialog.findViewById(app.core.ViewIds.layoutAd));
+        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
         // Set after loading the ad, as the base class expects of onStart.
-        called = true;
+        super.onStart();
     }
 
     /**

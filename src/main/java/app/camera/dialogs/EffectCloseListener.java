@@ -17,6 +17,6 @@ public class EffectCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         b_2.a(v);
-        owner.dismissInternal(false);
+        owner.dismiss();
     }
 }

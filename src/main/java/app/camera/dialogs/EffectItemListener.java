@@ -20,12 +20,12 @@ public class EffectItemListener implements AdapterView.OnItemClickListener {
         if (position > 1) {
             //save chosen effect
             AppUtils.putIntPref(owner.activity, "currentMainEffect", position);
-            ((EffectPickedCallback) owner.listener).onEffectPicked(owner.effects.get(position)
+            owner.listener.onEffectSelected(owner.effects.get(position)
                                           .name, position);
         } else if (position == 0) {
             //save chosen effect
             AppUtils.putIntPref(owner.activity, "currentMainEffect", position);
-            ((EffectPickedCallback) owner.listener).onEffectPicked(owner.effects.get(position)
+            owner.listener.onEffectSelected(owner.effects.get(position)
                                           .name, position);
         } else {
             //save a randomly chosen effect
@@ -33,10 +33,10 @@ public class EffectItemListener implements AdapterView.OnItemClickListener {
             // The random index falls in 2..14, the real effects after none and random, but the
             // name passed is still that of the random entry.
             AppUtils.putIntPref(owner.activity, "currentMainEffect", random);
-            ((EffectPickedCallback) owner.listener).onEffectPicked(owner.effects.get(position)
+            owner.listener.onEffectSelected(owner.effects.get(position)
                                           .name, random);
         }
         // Closed after any choice, so each pick both saves and reports before dismissal.
-        owner.dismissInternal(false);
+        owner.dismiss();
     }
 }

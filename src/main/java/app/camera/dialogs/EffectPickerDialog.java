@@ -9,12 +9,12 @@ import app.res.ids.DimenIds;
 import app.res.ids.DrawableIds;
 import app.res.ids.LayoutIds;
 import app.res.ids.Strings;
-import app.core.camera.ViewIds;
+import app.res.ids.ViewIds;
 import app.ui.effect.EffectAdapter;
 import app.core.camera.model.EffectItem;
 import app.ui.AppUtils;
 import app.ui.LayoutUtils;
-import common.fragment.base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import b.d.b.b_2;
 
 import com.desasdk.views.staggeredgridview.StaggeredGridView;
@@ -25,12 +25,12 @@ import java.util.ArrayList;
  * Shows a 3-column grid of effects; positions 0 and 1 are none and random, the rest are real
  * effects.
  */
-public class EffectPickerDialog extends BaseDialogFragment {
+public class EffectPickerDialog extends DialogFragment {
     public Activity activity;
     public Dialog dialog;
 
     /**
-     * Must also implement EffectPickedCallback, as the item listener casts to it.
+     * Told the name and index of the picked effect set.
      */
     public EffectSelectCallback listener;
     public ArrayList<EffectItem> effects;
@@ -91,12 +91,14 @@ public class EffectPickerDialog extends BaseDialogFragment {
 
     @Override
     public void onStart() {
-        b_2.a(activity, (FrameLayout) dialog.findViewById(app.core.ViewIds.layoutAd));
-        called = true;
+        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        super.onStart();
     }
 
     /**
-     * Marker type; callers cast it to EffectPickedCallback to deliver the pick.
+     * Receives the pick from the item listener.
      */
-    public interface EffectSelectCallback {}
+    public interface EffectSelectCallback {
+        void onEffectSelected(String name, int index);
+    }
 }

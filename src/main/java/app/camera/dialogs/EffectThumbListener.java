@@ -26,4 +26,13 @@ public class EffectThumbListener implements ImageGLSurfaceView.SurfaceCreatedCal
         this.thumbView = thumbView;
     }
 
+    /**
+     * Renders the tile: the shared bitmap through this set's filter, saved by ImageCallback.
+     */
+    @Override
+    public void surfaceCreated() {
+        view.setImageBitmap(bitmap);
+        view.setFilterWithConfig(owner.effectNames[index]);
+        view.getResultBitmap(new ImageCallback(this));
+    }
 }

@@ -1,5 +1,7 @@
 package app.camera.dialogs;
 
+import android.graphics.Bitmap;
+
 import com.desasdk.camera.views.ImageGLSurfaceView;
 
 /**
@@ -10,5 +12,10 @@ public class ImageCallback implements ImageGLSurfaceView.BitmapCallback {
 
     public ImageCallback(EffectThumbListener owner) {
         this.owner = owner;
+    }
+
+    @Override
+    public void get(Bitmap bitmap) {
+        new Thread(new SaveBitmapTask(this, bitmap)).start();
     }
 }

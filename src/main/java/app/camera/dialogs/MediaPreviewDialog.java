@@ -15,11 +15,11 @@ import app.res.ids.ColorIds;
 import app.res.ids.DrawableIds;
 import app.res.ids.LayoutIds;
 import app.res.ids.Strings;
-import app.core.camera.ViewIds;
+import app.res.ids.ViewIds;
 import app.dialog.ActionSheet;
 import app.ui.AppUtils;
 import app.ui.LayoutUtils;
-import common.fragment.base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import b.d.b.b_2;
 
 import com.desasdk.media.views.PinchImageView;
@@ -30,7 +30,7 @@ import java.io.File;
  * Shows a captured image or video with use, info and delete actions; the callback gets the path
  * when the user accepts.
  */
-public class MediaPreviewDialog extends BaseDialogFragment implements View.OnClickListener {
+public class MediaPreviewDialog extends DialogFragment implements View.OnClickListener {
 
     public File file;
     public MediaUseCallback listener;
@@ -96,7 +96,7 @@ public class MediaPreviewDialog extends BaseDialogFragment implements View.OnCli
         if (v.getId() == ViewIds.layoutUse) {
             // The callback runs before the dialog is closed.
             listener.onMediaUsed(file.getPath());
-            dismissInternal(false);
+            dismiss();
         }
         else if (v.getId() == ViewIds.layoutInfo) {
             AppUtils.showFileInfo(activity, file);
@@ -110,7 +110,7 @@ public class MediaPreviewDialog extends BaseDialogFragment implements View.OnCli
                     // Deletes the file, tells the system it is gone, then closes the preview.
                     AppUtils.deleteFile(file);
                     AppUtils.notifyFileDeleted(activity, file);
-                    dismissInternal(false);
+                    dismiss();
                 }
             });
             sheet.show();
@@ -119,9 +119,9 @@ public class MediaPreviewDialog extends BaseDialogFragment implements View.OnCli
 
     @Override
     public void onStart() {
-        b_2.a(activity, (FrameLayout) dialog.findViewById(app.core.ViewIds.layoutAd));
+        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
         // Marks onStart as handled, as the base class expects.
-        called = true;
+        super.onStart();
     }
 
     public interface MediaUseCallback {

@@ -12,6 +12,6 @@ public class PreviewCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closes without the allowing-state-loss variant used elsewhere.
-        owner.dismissInternal(false);
+        owner.dismiss();
     }
 }

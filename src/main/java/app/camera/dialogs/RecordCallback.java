@@ -11,4 +11,13 @@ public class RecordCallback implements CameraRecordGLSurfaceView.RecordListener 
     public RecordCallback(CameraEffectDialog owner) {
         this.owner = owner;
     }
+
+    /**
+     * The recording has ended: its thumbnail or preview is shown, and the button works again.
+     */
+    @Override
+    public void endRecordingOK() {
+        owner.activity.runOnUiThread(new ThumbnailLoader(this));
+        owner.recordReady = true;
+    }
 }

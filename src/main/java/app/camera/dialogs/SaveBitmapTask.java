@@ -19,15 +19,15 @@ public class SaveBitmapTask implements Runnable {
     @Override
     public void run() {
         // Runs off the UI thread; path is null when saving fails.
-        final String path = AppUtils.saveBitmap(AppUtils.getOutputDirectory(task.owner.effectDialog.activity), task.owner.folder, bitmap);
-        task.owner.effectDialog.activity.runOnUiThread(new Runnable() {
+        final String path = AppUtils.saveBitmap(AppUtils.getOutputDirectory(task.owner.owner.activity), task.owner.fileName, bitmap);
+        task.owner.owner.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The bitmap is recycled on the UI thread after saving, whether or not it
                 // succeeded, so it must not be used afterwards.
                 bitmap.recycle();
                 if (path != null) {
-                    ImageLoader.load(task.owner.effectDialog.activity, new File(path), task.owner.imageView, false);
+                    ImageLoader.loadImage(task.owner.owner.activity, new File(path), task.owner.thumbView, false);
                 }
             }
         });

@@ -15,6 +15,6 @@ public class SettingsCloseListener implements View.OnClickListener {
     public void onClick(View v) {
         // Plays the click animation before the dialog closes.
         b_2.a(v);
-        owner.dismissInternal(false);
+        owner.dismiss();
     }
 }

@@ -1,9 +1,9 @@
 package app.camera.dialogs;
 
 public class SettingsRefreshTask implements Runnable {
-    public final EffectCallback owner;
+    public final CameraCreateListener owner;
 
-    public SettingsRefreshTask(EffectCallback owner) {
+    public SettingsRefreshTask(CameraCreateListener owner) {
         this.owner = owner;
     }
 

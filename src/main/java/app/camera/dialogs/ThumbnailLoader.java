@@ -44,7 +44,7 @@ public class ThumbnailLoader implements Runnable {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    b_2.a(holder.owner.activity, holder.owner.thumbnailView, AnimIds.take_picture_done);
+                    b_2.a(holder.owner.activity, holder.owner.thumbnailView, com.pelvitec.imageplace.R.anim.take_picture_done);
                     holder.owner.thumbnailView.setVisibility(View.GONE);
                 }
             }, 1000);
@@ -57,10 +57,10 @@ public class ThumbnailLoader implements Runnable {
                         // Checked again because the listener may have been cleared while the
                         // preview was open.
                         if (holder.owner.recordListener != null) {
-                            holder.owner.recordListener.onVideoRecorded(new File(holder.owner.videoPath));
+                            holder.owner.recordListener.onRecordFinished(new File(holder.owner.videoPath));
                             // Closes this dialog only after the listener has received the recorded
                             // file.
-                            holder.owner.dismissInternal(false);
+                            holder.owner.dismiss();
                         }
                     }
                 });

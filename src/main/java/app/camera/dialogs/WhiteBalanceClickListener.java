@@ -38,7 +38,7 @@ public class WhiteBalanceClickListener implements View.OnClickListener {
                 parameters.setWhiteBalance(temporary);
                 owner.camera.setParameters(parameters);
                 // Item 0 is the white-balance row; its summary is refreshed to the new label.
-                owner.items.get(0).summary = owner.whiteBalanceLabel();
+                owner.items.get(0).subtitle = owner.whiteBalanceLabel();
                 owner.adapter.notifyDataSetChanged();
             }
         }

@@ -2,7 +2,7 @@ package app.main.callbacks;
 
 import android.view.View;
 
-import app.common.camera.listener.DismissCallback;
+import app.core.camera.callbacks.DismissCallback;
 
 import com.pelvitec.imageplace.MainActivity;
 import com.pelvitec.imageplace.R;
@@ -15,7 +15,7 @@ public class BackgroundHider implements DismissCallback {
     }
 
     @Override
-    public void onDismiss() {
+    public void onDismissed() {
         // Hides the dimming background once the dialog is dismissed; the layout must contain this
         // id.
         this.activity.findViewById(R.id.background).setVisibility(View.GONE);

@@ -1,15 +1,13 @@
 package app.main.pager;
 
-import androidx.viewpager.widget.PagerAdapter;
-
 import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.f.a.e;
-import b.f.a.j;
-import b.f.a.k;
-import b.f.a.r;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Fixed four-tab pager that reuses fragments already held by the fragment manager, and otherwise
@@ -17,15 +15,15 @@ import b.f.a.r;
  * update.
  */
 public class TabPagerAdapter extends PagerAdapter {
-    public final j fragmentManager;
-    public r curTransaction;
-    public e currentPrimary;
-    public e firstFragment;
-    public e secondFragment;
-    public e thirdFragment;
-    public e fourthFragment;
+    public final FragmentManager fragmentManager;
+    public FragmentTransaction curTransaction;
+    public Fragment currentPrimary;
+    public Fragment firstFragment;
+    public Fragment secondFragment;
+    public Fragment thirdFragment;
+    public Fragment fourthFragment;
 
-    public TabPagerAdapter(j fragmentManager, e firstFragment, e secondFragment, e thirdFragment, e fourthFragment) {
+    public TabPagerAdapter(FragmentManager fragmentManager, Fragment firstFragment, Fragment secondFragment, Fragment thirdFragment, Fragment fourthFragment) {
         this.curTransaction = null;
         this.currentPrimary = null;
         this.fragmentManager = fragmentManager;
@@ -42,7 +40,7 @@ public class TabPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void b(ViewGroup container) {
+    public void startUpdate(ViewGroup container) {
         // Fragment tags are built from the container id, so a container with no id cannot find its
         // fragments again.
         if (container.getId() == -1) {
@@ -51,52 +49,27 @@ public class TabPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container) {
+    public void finishUpdate(ViewGroup container) {
         if (this.curTransaction != null) {
-            b.f.a.a_2 aTransaction = (b.f.a.a_2) this.curTransaction;
-            // A transaction already added to the back stack cannot be committed a second time.
-            if (aTransaction.i) {
-                throw new IllegalStateException("This transaction is already being added to the back stack");
-            } else {
-                aTransaction.j = false;
-                k manager = aTransaction.a;
-                // Runs only while the manager has a host and is not destroyed; the transaction is
-                // still cleared either way.
-                if (manager.l != null && !manager.s) {
-                    manager.c(true);
-                    if (aTransaction.a(manager.u, manager.v)) {
-                        manager.b_4 = true;
-
-                        try {
-                            manager.c(manager.u, manager.v);
-                        } finally {
-                            manager.f();
-                        }
-                    }
-
-                    manager.m();
-                    manager.d();
-                }
-
-                this.curTransaction = null;
-            }
+            this.curTransaction.commitNowAllowingStateLoss();
+            this.curTransaction = null;
         }
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         if (this.curTransaction == null) {
-            this.curTransaction = new b.f.a.a_2((k) this.fragmentManager);
+            this.curTransaction = this.fragmentManager.beginTransaction();
         }
 
         long itemId = (long) position;
         String name = makeFragmentTag(container.getId(), itemId);
-        e fragment = this.fragmentManager.a(name);
+        Fragment fragment = this.fragmentManager.findFragmentByTag(name);
         if (fragment != null) {
-            ((b.f.a.a_2) this.curTransaction).a(new b.f.a.a_2.a_3(7, fragment));
+            this.curTransaction.attach(fragment);
         } else {
             // Any position outside 0-3 gets this blank fragment.
-            fragment = new e();
+            fragment = new Fragment();
             // Positions 0-3 map to the four tab fragments
             switch (position) {
                 case 0:
@@ -112,14 +85,14 @@ public class TabPagerAdapter extends PagerAdapter {
                     fragment = this.fourthFragment;
             }
 
-            ((b.f.a.a_2) this.curTransaction).a(container.getId(), fragment, makeFragmentTag(container.getId(), itemId), 1);
+            this.curTransaction.add(container.getId(), fragment, makeFragmentTag(container.getId(), itemId));
         }
 
         // Fragments that are not current start hidden from the menu and from the user, until the
         // primary item is set.
         if (fragment != this.currentPrimary) {
-            fragment.b(false);
-            fragment.c(false);
+            fragment.setMenuVisibility(false);
+            fragment.setUserVisibleHint(false);
         }
 
         return fragment;
@@ -128,25 +101,23 @@ public class TabPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         if (this.curTransaction == null) {
-            this.curTransaction = new b.f.a.a_2((k) this.fragmentManager);
+            this.curTransaction = this.fragmentManager.beginTransaction();
         }
 
-        b.f.a.a_2 aTransaction = (b.f.a.a_2) this.curTransaction;
-        e fragment = (e) object;
-        aTransaction.a(new b.f.a.a_2.a_3(6, fragment));
+        this.curTransaction.detach((Fragment) object);
     }
 
     @Override
-    public void b(ViewGroup container, int pos, Object object) {
-        e fragment = (e) object;
+    public void setPrimaryItem(ViewGroup container, int pos, Object object) {
+        Fragment fragment = (Fragment) object;
         if (fragment != this.currentPrimary) {
             if (this.currentPrimary != null) {
-                this.currentPrimary.b(false);
-                this.currentPrimary.c(false);
+                this.currentPrimary.setMenuVisibility(false);
+                this.currentPrimary.setUserVisibleHint(false);
             }
 
-            fragment.b(true);
-            fragment.c(true);
+            fragment.setMenuVisibility(true);
+            fragment.setUserVisibleHint(true);
             this.currentPrimary = fragment;
         }
 
@@ -154,7 +125,7 @@ public class TabPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return ((e) object).I == view;
+        return ((Fragment) object).getView() == view;
     }
 
     /**
@@ -166,11 +137,11 @@ public class TabPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(Parcelable p1, ClassLoader p2) {
+    public void restoreState(Parcelable p1, ClassLoader p2) {
     }
 
     @Override
-    public Parcelable b() {
+    public Parcelable saveState() {
         return null;
     }
 }

@@ -38,7 +38,7 @@ public class BitmapSaveTask implements Runnable {
         String savedPath;
         // Saving is skipped when storage is not ready or there is no bitmap; both cases end in the
         // error toast.
-        if (AppUtils.isStorageReady(b.d.b.b_2.q(activity)) && bitmap != null) {
+        if (AppUtils.createFolder(b.d.b.b_2.q(activity)) && bitmap != null) {
             final File file = new File(b.d.b.b_2.r(activity) + File.separator + fileName);
             try {
                 final FileOutputStream stream = new FileOutputStream(file);

@@ -50,14 +50,14 @@ public final class BrightnessClickListener implements View.OnClickListener {
         titleView.setText(title);
         AppUtils.applyTheme(sheet.activity, titleView);
         AppUtils.setupDivider(sheet.activity, titleGroup.findViewById(ViewIds.viewLine));
-        sheet.container.addView(titleGroup);
-        sheet.max = 14;
+        sheet.actionLayout.addView(titleGroup);
+        sheet.maxProgress = 14;
         // The sheet runs from 0 to 14, with progress set to 14 minus ke2.a; with ke2.a at 4, the
         // bar starts at 10.
         sheet.progress = 14 - ke2.a;
         sheet.transparentBackground = true;
         // Closing the sheet goes through this holder of the brightness overlay view.
-        sheet.dismissListener = new ViewHolder(viewBrightness);
+        sheet.listener = new ViewHolder(viewBrightness);
         
         final ViewGroup seekGroup = (ViewGroup) LayoutInflater.from(sheet.activity)
                 .inflate(LayoutIds.action_sheet_child_seekbar, null);
@@ -70,12 +70,12 @@ public final class BrightnessClickListener implements View.OnClickListener {
             builder = new StringBuilder();
             builder.append(sheet.progress);
             builder.append("/");
-            builder.append(sheet.max);
+            builder.append(sheet.maxProgress);
         } else {
             builder = new StringBuilder();
             builder.append(sheet.progress);
             builder.append("/");
-            builder.append(sheet.max);
+            builder.append(sheet.maxProgress);
             builder.append(" ");
             builder.append(sheet.unit);
         }
@@ -100,14 +100,14 @@ public final class BrightnessClickListener implements View.OnClickListener {
         AppUtils.setupDivider(sheet.activity, seekGroup.findViewById(ViewIds.viewLine));
         // SeekBar.setMin only exists from API 26; before that the bar always starts at 0.
         if (Build.VERSION.SDK_INT >= 26) {
-            seekBar.setMin(sheet.min);
+            seekBar.setMin(sheet.minProgress);
         }
         // The maximum is set before progress so that progress is not clamped to an old, smaller
         // maximum.
-        seekBar.setMax(sheet.max);
+        seekBar.setMax(sheet.maxProgress);
         seekBar.setProgress(sheet.progress);
         seekBar.setOnSeekBarChangeListener(new ProgressTextListener(sheet, progressView));
-        sheet.container.addView(seekGroup);
+        sheet.actionLayout.addView(seekGroup);
         
         final ViewGroup okGroup = (ViewGroup) LayoutInflater.from(sheet.activity)
                 .inflate(LayoutIds.action_sheet_child_button, null);
@@ -117,7 +117,7 @@ public final class BrightnessClickListener implements View.OnClickListener {
         AppUtils.setupDivider(sheet.activity, okGroup.findViewById(ViewIds.viewLine));
         // OK hands the seek bar to the confirm listener, which reads its value.
         okGroup.setOnClickListener(new SeekBarConfirmListener(sheet, seekBar));
-        sheet.container.addView(okGroup);
+        sheet.actionLayout.addView(okGroup);
         
         final ViewGroup cancelGroup = (ViewGroup) LayoutInflater.from(sheet.activity)
                 .inflate(LayoutIds.action_sheet_child_button, null);
@@ -127,7 +127,7 @@ public final class BrightnessClickListener implements View.OnClickListener {
         AppUtils.setupDivider(sheet.activity, cancelGroup.findViewById(ViewIds.viewLine));
         // Cancel only dismisses the sheet.
         cancelGroup.setOnClickListener(new SheetDismissListener(sheet));
-        sheet.container.addView(cancelGroup);
+        sheet.actionLayout.addView(cancelGroup);
         
         // A color of 0 is fully transparent, so the activity shows through behind the rows.
         if (sheet.transparentBackground) {

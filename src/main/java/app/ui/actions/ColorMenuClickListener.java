@@ -25,7 +25,7 @@ public final class ColorMenuClickListener implements View.OnClickListener {
         final ImageView imageView = activity.findViewById(R.id.imageView);
         final ActionSheet sheet = new ActionSheet(activity);
         sheet.addHeader(activity.getString(R.string.color));
-        sheet.addButtonWithState(activity.getString(R.string.defaultText), new ClearFilterClickListener(imageView),
+        sheet.addButton(activity.getString(R.string.defaultText), new ClearFilterClickListener(imageView),
                 imageView.getColorFilter() != null);
         sheet.addButton(activity.getString(R.string.effectBlackWhite), new GrayscaleClickListener(imageView));
         sheet.addButton(activity.getString(R.string.effectSepia), new SepiaClickListener(imageView));

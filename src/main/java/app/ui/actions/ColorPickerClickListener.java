@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.dialog.ColorPickerSheet;
-import com.desasdk.views.holocolorpicker.ColorPicker;
+import com.larswerkman.holocolorpicker.ColorPicker;
 
 /**
  * Custom color button
@@ -29,9 +29,9 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         sheet.selectedColor = imageView.getId();
         sheet.opacity = 100;
         sheet.transparentBackground = true;
-        sheet.colorChangedListener = new ColorPicker.a_2() {
+        sheet.colorChangedListener = new ColorPicker.OnColorChangedListener() {
             @Override
-            public void a(int color) {
+            public void onColorChanged(int color) {
                 // LIGHTEN keeps the brighter of each pixel and the color, so live previews never
                 // darken the image.
                 imageView.setColorFilter(color, PorterDuff.Mode.LIGHTEN);

@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -12,10 +14,10 @@ import app.ui.AppUtils;
 
 public final class FileOpenClickListener implements View.OnClickListener {
     
-    public final b.f.a.j host;
+    public final FragmentManager host;
     public final Activity activity;
     
-    public FileOpenClickListener(b.f.a.j host, Activity activity) {
+    public FileOpenClickListener(FragmentManager host, Activity activity) {
         this.host = host;
         this.activity = activity;
     }

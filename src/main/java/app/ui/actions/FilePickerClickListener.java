@@ -1,11 +1,13 @@
 package app.ui.actions;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Activity;
 import android.view.View;
 
 import c.c.b.a.g.a.ke2;
 
-import app.sdk.camera.callback.DismissCallback;
+import app.core.camera.callbacks.DismissCallback;
 import app.camera.dialogs.CameraEffectDialog;
 import app.camera.dialogs.CameraEffectDialog.CaptureListener;
 import app.ui.AppUtils;
@@ -14,10 +16,10 @@ import java.io.File;
 
 public final class FilePickerClickListener implements View.OnClickListener {
     
-    public final b.f.a.j host;
+    public final FragmentManager host;
     public final Activity activity;
     
-    public FilePickerClickListener(b.f.a.j host, Activity activity) {
+    public FilePickerClickListener(FragmentManager host, Activity activity) {
         this.host = host;
         this.activity = activity;
     }
@@ -37,7 +39,7 @@ public final class FilePickerClickListener implements View.OnClickListener {
             }, new DismissCallback() {
                 // Dismissing the camera dialog does nothing here.
                 @Override
-                public void onDismiss() {
+                public void onDismissed() {
                     
                 }
             }).show(host, CameraEffectDialog.class.getSimpleName());

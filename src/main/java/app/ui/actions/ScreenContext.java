@@ -1,5 +1,7 @@
 package app.ui.actions;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -15,9 +17,9 @@ public final class ScreenContext implements MediaListener {
     /**
      * Host on which dialogs and fragments are shown.
      */
-    public final b.f.a.j host;
+    public final FragmentManager host;
     
-    public ScreenContext(Activity activity, View view, b.f.a.j host) {
+    public ScreenContext(Activity activity, View view, FragmentManager host) {
         this.activity = activity;
         this.view = view;
         this.host = host;

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import app.res.ids.ColorIds;
 import app.res.ids.LayoutIds;
 import app.res.ids.ViewIds;
-import app.res.ids.model.EffectItem;
-import c.e.a.t;
-import c.e.a.x;
+import app.core.camera.model.EffectItem;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -84,19 +84,14 @@ public class EffectAdapter extends BaseAdapter{
 		holder.image.setLayoutParams(layoutParams);
 		EffectItem effectItem = items.get(position);
 		int imageRes = effectItem.imageRes;
-		t imageLoader = t.a(ctx);
-		// An imageRes of zero is rejected with an exception rather than being passed on. This
-		// check runs after the loader is obtained but before any request is built.
-		if (imageRes == 0) {
-			throw new IllegalArgumentException("Resource ID must not be zero.");
-		}
-		x request = new x(imageLoader, null, imageRes);
-		request.a(ctx);
-		request.a(holder.image, null);
-		holder.title.setText(effectItem.title);
-		// Highlighted items use crystalWhite and all others use white. The colour is set on every
-		// bind so that a recycled row does not keep the previous item's highlight.
-		holder.title.setTextColor(effectItem.highlighted ? ctx.getResources().getColor(ColorIds.crystalWhite) : ctx.getResources().getColor(ColorIds.white));
+		// Picasso rejects an imageRes of zero with an exception rather than passing it on.
+		RequestCreator request = Picasso.with(ctx).load(imageRes);
+		request.tag(ctx);
+		request.into(holder.image, null);
+		holder.title.setText(effectItem.name);
+		// The selected item uses crystalWhite and all others use white. The colour is set on every
+		// bind so that a recycled row does not keep the previous item's colour.
+		holder.title.setTextColor(effectItem.selected ? ctx.getResources().getColor(ColorIds.crystalWhite) : ctx.getResources().getColor(ColorIds.white));
 		return view;
 	}
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.f.a.j;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 
 import app.res2.DrawableRes;
@@ -42,10 +42,10 @@ public class MediaPagerAdapter extends PagerAdapter {
 
     public LayoutInflater inflater;
 
-    public j fragmentHost;
+    public FragmentManager fragmentHost;
 
 
-    public MediaPagerAdapter( Activity activity , ArrayList<MediaFlags> items , View.OnClickListener clickListener , View.OnTouchListener touchListener , j fragmentHost ){
+    public MediaPagerAdapter( Activity activity , ArrayList<MediaFlags> items , View.OnClickListener clickListener , View.OnTouchListener touchListener , FragmentManager fragmentHost ){
 
         this.activity = activity;
 
@@ -60,7 +60,7 @@ public class MediaPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object a( ViewGroup container , final int position) {
+    public Object instantiateItem( ViewGroup container , final int position) {
 
         // A fresh row is inflated per page and added to the container before it is returned; pages
         // are not recycled.
@@ -119,7 +119,7 @@ public class MediaPagerAdapter extends PagerAdapter {
                     // keeping repeated taps from stacking copies.
                     if( AppUtils.canShowDialog( fragmentHost, VideoDialogFragment.class.getSimpleName())){
 
-                        (new VideoDialogFragment( item.file.getPath())).a( fragmentHost, VideoDialogFragment.class.getSimpleName());
+                        (new VideoDialogFragment( item.file.getPath())).show( fragmentHost, VideoDialogFragment.class.getSimpleName());
                     }
                 }
             });
@@ -140,7 +140,7 @@ public class MediaPagerAdapter extends PagerAdapter {
                     // Audio pages open the same video dialog with the file path.
                     if( AppUtils.canShowDialog( fragmentHost, VideoDialogFragment.class.getSimpleName())){
 
-                        (new VideoDialogFragment( item.file.getPath())).a( fragmentHost, VideoDialogFragment.class.getSimpleName());
+                        (new VideoDialogFragment( item.file.getPath())).show( fragmentHost, VideoDialogFragment.class.getSimpleName());
                     }
                 }
             });
@@ -158,7 +158,7 @@ public class MediaPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a( ViewGroup container, int position, Object object) {
+    public void destroyItem( ViewGroup container, int position, Object object) {
 
         // The cast requires each page's root view to be a RelativeLayout.
         container.removeView( (RelativeLayout) object);

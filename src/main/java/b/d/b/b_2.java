@@ -675,6 +675,21 @@ public final class b_2 {
 						File.separator, "") : "";
 	}
 
+	/**
+	 * The folder videos are recorded into: the saved location under the storage root.
+	 */
+	public static String getVideoFolder(Context context) {
+		return AppUtils.getStoragePath() + File.separator + q(context);
+	}
+
+	/**
+	 * The folder the media library lists: the saved location, or the storage root while none is
+	 * saved.
+	 */
+	public static String getLibraryPath(Context context) {
+		return r(context).isEmpty() ? AppUtils.getStoragePath() : r(context);
+	}
+
 	public static String r(Context context) {
 		return AppUtils.getStringPref(context, "savedLocation", "");
 	}

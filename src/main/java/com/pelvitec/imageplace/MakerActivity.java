@@ -17,8 +17,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import b.d.b.b_2;
-import b.f.a.f;
-import b.f.a.j;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.res.DrawableRes;
 import app.player.SaveFileDialog;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class MakerActivity extends f implements View.OnClickListener, LocationListener {
+public class MakerActivity extends FragmentActivity implements View.OnClickListener, LocationListener {
 
 
     // variables
@@ -89,7 +89,7 @@ public class MakerActivity extends f implements View.OnClickListener, LocationLi
 
         // themes
         LayoutUtils.setupIconToolbar(activity, findViewById(R.id.header), R.drawable.ic_back, new FinishClickListener(this));
-        AppUtils.applyTheme(activity, findViewById(R.id.layoutParent));
+        AppUtils.applyTheme(activity, (View) findViewById(R.id.layoutParent));
         findViewById(R.id.footer).setBackgroundResource(b_2.y(activity) ? DrawableRes.bg_footer : DrawableRes.bg_footer_dark);
 
         AppUtils.applyTheme(activity, (ImageView) findViewById(R.id.ivLocation));
@@ -152,7 +152,7 @@ public class MakerActivity extends f implements View.OnClickListener, LocationLi
                 // list
                 for (int i = 0; i < locations.size(); i++) {
                     final String location = locations.get(i);
-                    actionSheet.addChoice(location, new View.OnClickListener() {
+                    actionSheet.addButton(location, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // save
@@ -193,7 +193,7 @@ public class MakerActivity extends f implements View.OnClickListener, LocationLi
                 final Activity activity12 = activity;
                 // The same fragment manager is given to the choose and take photo actions so that
                 // they attach to this activity.
-                final j fragmentManager = c();
+                final FragmentManager fragmentManager = getSupportFragmentManager();
                 ActionSheet actionSheet1 = new ActionSheet(activity12);
                 actionSheet1.addHeader(activity12.getString(R.string.photo));
                 actionSheet1.addButton(activity12.getString(R.string.choosePhoto), new FileOpenClickListener(fragmentManager, activity12));
@@ -224,10 +224,10 @@ public class MakerActivity extends f implements View.OnClickListener, LocationLi
 
             case R.id.layoutSave:
                 final Activity activity1 = activity;
-                final j fragmentManager1 = c();
+                final FragmentManager fragmentManager1 = getSupportFragmentManager();
                 final View contentView = contentLayout;
                 // show save dialog
-                if (fragmentManager1.a(SaveFileDialog.class.getSimpleName()) == null) {
+                if (fragmentManager1.findFragmentByTag(SaveFileDialog.class.getSimpleName()) == null) {
                     // The content layout is passed in, so the saved jpg covers the image and text
                     // area, not the toolbar or footer.
                     new SaveFileDialog("jpg", new ScreenContext(activity1, contentView, fragmentManager1))
@@ -317,7 +317,7 @@ public class MakerActivity extends f implements View.OnClickListener, LocationLi
                                 public void run() {
                                     // The decode size is capped at twice the screen width. For
                                     // example, a 1080 px wide screen gives a 2160 px bound.
-                                    final Bitmap bitmap = AppUtils.loadBitmap(file, AppUtils.getScreenWidth(activity) * 2);
+                                    final Bitmap bitmap = AppUtils.decodeBitmap(file, AppUtils.getScreenWidth(activity) * 2);
 
                                     // set image (done on UI thread)
                                     activity.runOnUiThread(new Runnable() {
@@ -340,7 +340,7 @@ public class MakerActivity extends f implements View.OnClickListener, LocationLi
                                                 fontFragment = new FontFragment();
                                                 textStyleFragment2 = new TextStyleFragment2();
                                                 textFontFragment = new TextFontFragment();
-                                                adapter = new TabPagerAdapter(c(), textStyleFragment, fontFragment, textStyleFragment2, textFontFragment);
+                                                adapter = new TabPagerAdapter(getSupportFragmentManager(), textStyleFragment, fontFragment, textStyleFragment2, textFontFragment);
                                                 pager.setAdapter(adapter);
                                                 // A limit of 4 keeps all four pages alive, so each
                                                 // fragment's views exist whichever page is shown.
