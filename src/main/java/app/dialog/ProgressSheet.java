@@ -79,7 +79,7 @@ public class ProgressSheet {
         closeButton.setTextColor(b_2.b((Context) activity));
         actionButton.setTextColor(b_2.b((Context) activity));
         // start spinner
-        b_2.a(activity, spinnerView, R.anim.rotate_spinner);
+        b_2.a(activity, (View) spinnerView, R.anim.rotate_spinner);
 
         dialog.show();
     }

@@ -499,7 +499,7 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
                                                 new Handler().postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        b_2.a(activity, thumbnailView, com.pelvitec.imageplace.R.anim.take_picture_done);
+                                                        b_2.a(activity, (View) thumbnailView, com.pelvitec.imageplace.R.anim.take_picture_done);
                                                         thumbnailView.setVisibility(View.GONE);
                                                     }
                                                 }, 1000);

@@ -24,9 +24,9 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final ColorPickerSheet sheet = new ColorPickerSheet(activity);
-        // The image view's id doubles as storage for the chosen color: it is read here as the
-        // starting color and written back on confirm.
-        sheet.selectedColor = imageView.getId();
+        // The image view's tag keeps the chosen color: it is read here as the starting color and
+        // written back on confirm.
+        if (imageView.getTag() != null) sheet.selectedColor = (Integer) imageView.getTag();
         sheet.opacity = 100;
         sheet.transparentBackground = true;
         sheet.colorChangedListener = new ColorPicker.OnColorChangedListener() {
@@ -46,9 +46,9 @@ public final class ColorPickerClickListener implements View.OnClickListener {
             
             @Override
             public void onConfirm(int rgb) {
-                // Confirming stores the color in the view id, which the next opening of the sheet
+                // Confirming stores the color in the view tag, which the next opening of the sheet
                 // reads.
-                imageView.setId(rgb);
+                imageView.setTag(rgb);
             }
         };
         sheet.show();

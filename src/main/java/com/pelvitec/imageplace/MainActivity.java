@@ -12,13 +12,18 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.callback.Closeable;
+import app.camera.dialogs.CameraEffectDialog;
 import app.callback.Selectable;
 import app.dialog.ActionSheet;
 import app.main.callbacks.DrawerItemClickListener;
+import app.main.callbacks.BackgroundHider;
 import app.main.callbacks.DrawerOpenClickListener;
+import app.main.callbacks.FileSelectedListener;
 import app.main.callbacks.HeaderRemovingCallback;
+import app.main.callbacks.MakerLaunchListener;
 import app.main.callbacks.NativeAdLoadedListener;
 import app.main.callbacks.ResolutionListener;
 import app.main.callbacks.ResultCallback;
@@ -32,6 +37,7 @@ import app.sheet.model.SheetItemState;
 import app.ui.AppUtils;
 import app.ui.LayoutUtils;
 import b.d.b.b_2;
+import picker.dialog.PhotoPickerDialog;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -162,9 +168,21 @@ public class MainActivity extends FragmentActivity {
     }
 
     /**
-     * Opens the source that checkLocationAndLoad was asked for.
+     * Opens the source that checkLocationAndLoad was asked for; either hands its photo to the
+     * editor.
      */
     public static void load(MainActivity activity) {
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        if (activity.gallery) {
+            if (AppUtils.canShowDialog(fragmentManager, PhotoPickerDialog.class.getSimpleName())) {
+                new PhotoPickerDialog(new MakerLaunchListener(activity)).show(fragmentManager, PhotoPickerDialog.class.getSimpleName());
+            }
+        } else if (AppUtils.canShowDialog(fragmentManager, CameraEffectDialog.class.getSimpleName())) {
+            // The dimming background stays until the camera is dismissed.
+            activity.findViewById(R.id.background).setVisibility(View.VISIBLE);
+            new CameraEffectDialog(new FileSelectedListener(activity), new BackgroundHider(activity))
+                    .show(fragmentManager, CameraEffectDialog.class.getSimpleName());
+        }
     }
 
     public static void showAd(MainActivity activity) {

@@ -3,9 +3,9 @@ package com.pelvitec.imageplace;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.pelvitec.imageplace.Taps.tap;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.larswerkman.holocolorpicker.ColorPicker;
@@ -56,28 +55,6 @@ public class MainScreenTest {
 
     SheetItemState setting(int position) {
         return (SheetItemState) settings.getAdapter().getItem(position);
-    }
-
-    /** Taps the row of the latest dialog that shows this text. */
-    static void tap(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(clickText(dialog.getWindow().getDecorView(), text));
-        ShadowLooper.idleMainLooper();
-    }
-
-    static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            ((View) view.getParent()).performClick();
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     int headerColor() {
