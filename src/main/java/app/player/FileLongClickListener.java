@@ -105,7 +105,7 @@ public class FileLongClickListener implements AdapterView.OnItemLongClickListene
             }
 
         }
-        // Always returns false, so the long press is never consumed even when a menu is shown.
-        return false;
+        // The long press is consumed, so the list does not also pick the file when it ends.
+        return true;
     }
 }

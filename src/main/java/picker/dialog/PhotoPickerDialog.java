@@ -142,14 +142,16 @@ public class PhotoPickerDialog extends DialogFragment implements PhotoFragment.P
                 DrawableRes.ic_done, new DoneClickListener(this),
                 getString(StringIds.chooseAlbum));
 
-        // The right icon is hidden around layout styling, then shown again as a folder icon that
-        // opens the file browser.
+        // The right icon is hidden until enough photos are picked; picking one photo has no done
+        // step, so there it is a folder icon that opens the file browser.
         doneIcon.setVisibility(View.GONE);
         AppUtils.applyBackground(activity, rootView.findViewById(ViewIds.layoutParent));
 
-        doneIcon.setVisibility(View.VISIBLE);
-        doneIcon.setImageResource(DrawableRes.ic_folder);
-        doneIcon.setOnClickListener(new CameraClickListener(this));
+        if (listener != null) {
+            doneIcon.setVisibility(View.VISIBLE);
+            doneIcon.setImageResource(DrawableRes.ic_folder);
+            doneIcon.setOnClickListener(new CameraClickListener(this));
+        }
 
         fragmentManager = getChildFragmentManager();
         selectedPhotos = new ArrayList<>();

@@ -24,6 +24,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -39,6 +40,9 @@ import app.player.SaveFileDialog;
 import app.res.ids.ViewIds;
 import app.ui.AppUtils;
 import b.d.b.b_2;
+import picker.dialog.PhotoPickerDialog;
+import picker.dialog.PhotoStore;
+import picker.folder.PhotoFragment;
 import app.textstyle.FontFragment;
 import app.textstyle.TextStyleFragment;
 import c.c.b.a.g.a.ke2;
@@ -221,7 +225,7 @@ public class MakerActivityTest {
         return (SaveFileDialog) activity.getSupportFragmentManager().findFragmentByTag(SaveFileDialog.class.getSimpleName());
     }
 
-    static void tapRow(ListView list, int position) {
+    static void tapRow(android.widget.AbsListView list, int position) {
         list.layout(0, 0, 320, 1000);
         list.performItemClick(list.getChildAt(position), position, position);
         ShadowLooper.idleMainLooper();
@@ -280,5 +284,31 @@ public class MakerActivityTest {
         tap("OK");
         assertEquals(name, save.savedFileName);
         assertEquals("This file name is not valid.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPhotoPickedFromTheEditorReplacesTheImage() throws Exception {
+        File other = new File(AppUtils.getStoragePath(), "DCIM/Camera/other.jpg");
+        other.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(other)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        PhotoStore.photos.clear();
+        PhotoStore.photos.add(other);
+        Robolectric.setupContentProvider(PhotoStore.class, MediaStore.AUTHORITY);
+
+        click(R.id.layoutPhoto);
+        tap("Choose photo");
+        PhotoPickerDialog picker = (PhotoPickerDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(PhotoPickerDialog.class.getSimpleName());
+        waitUntil(() -> picker.folderFragment.folders.size() == 2);
+        tapRow(picker.folderFragment.listView, 1);
+        waitUntil(() -> picker.getChildFragmentManager().getFragments().size() == 2);
+        PhotoFragment grid = (PhotoFragment) picker.getChildFragmentManager().getFragments().get(1);
+        grid.gridView.layout(0, 0, 320, 1000);
+        grid.gridView.getChildAt(0).performClick();
+
+        waitUntil(() -> ((BitmapDrawable) activity.imageView.getDrawable()).getBitmap().getWidth() == 200);
     }
 }
