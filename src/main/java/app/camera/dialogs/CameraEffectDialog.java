@@ -718,10 +718,10 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
     public void selectEffect(final int effectIndex) {
         // The same drawable is fetched twice and given a different stroke each time. The two are
         // used as separate backgrounds.
-        final GradientDrawable defaultBackground = (GradientDrawable) getResources().getDrawable(DrawableIds.bg_effect_child);
+        final GradientDrawable defaultBackground = (GradientDrawable) getResources().getDrawable(DrawableIds.bg_effect_child).mutate();
         defaultBackground.setStroke(AppUtils.dpToPx(activity, 1), AppUtils.getColor(activity, ColorIds.borderDark));
 
-        final GradientDrawable selectedBackground = (GradientDrawable) getResources().getDrawable(DrawableIds.bg_effect_child);
+        final GradientDrawable selectedBackground = (GradientDrawable) getResources().getDrawable(DrawableIds.bg_effect_child).mutate();
         selectedBackground.setStroke(AppUtils.dpToPx(activity, 1), AppUtils.getColor(activity, ColorIds.white));
 
         this.effectIndex = effectIndex;

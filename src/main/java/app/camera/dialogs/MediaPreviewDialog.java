@@ -76,12 +76,10 @@ public class MediaPreviewDialog extends DialogFragment implements View.OnClickLi
             dialog.findViewById(ViewIds.ivPlay).setVisibility(View.VISIBLE);
             // Videos show a thumbnail plus play icon instead of a decoded bitmap.
             AppUtils.loadVideoThumb(activity, AppUtils.thumbKey(file.getPath()), file.getPath(), imageView, false);
-            // Overwritten below by the toggle listener, so a tap on the image always toggles
-            // controls.
-            imageView.setOnClickListener(new VideoPlayClickListener(this));
+            // The play icon plays the video; a tap on the image toggles the controls.
+            dialog.findViewById(ViewIds.ivPlay).setOnClickListener(new VideoPlayClickListener(this));
         }
 
-        // Set last, so it replaces any earlier click listener on the image.
         imageView.setOnClickListener(new ToggleControlsListener(this));
         dialog.findViewById(ViewIds.layoutUse).setOnClickListener(this);
         dialog.findViewById(ViewIds.layoutInfo).setOnClickListener(this);

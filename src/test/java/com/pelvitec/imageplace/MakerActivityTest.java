@@ -23,6 +23,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Address;
 import android.location.Location;
+import android.hardware.Camera;
 import android.location.LocationManager;
 import android.provider.MediaStore;
 import android.view.View;
@@ -33,6 +34,8 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.SeekBar;
 
+import app.camera.dialogs.CameraEffectDialog;
+import app.camera.dialogs.MediaPreviewDialog;
 import app.dialog.InputSheet;
 import app.player.FolderPickerFragment;
 import app.player.PhotoBrowserFragment;
@@ -62,6 +65,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -310,5 +314,24 @@ public class MakerActivityTest {
         grid.gridView.getChildAt(0).performClick();
 
         waitUntil(() -> ((BitmapDrawable) activity.imageView.getDrawable()).getBitmap().getWidth() == 200);
+    }
+
+    @Test
+    public void aPhotoTakenFromTheEditorReplacesTheImage() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        ShadowCamera.addCameraInfo(0, back);
+        click(R.id.layoutPhoto);
+        tap("Take photo");
+        CameraEffectDialog camera = (CameraEffectDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(CameraEffectDialog.class.getSimpleName());
+        waitUntil(() -> camera.cameraView.cameraReady);
+        camera.dialog.findViewById(ViewIds.rlButtonCamera).performClick();
+        waitUntil(() -> camera.getChildFragmentManager().findFragmentByTag(MediaPreviewDialog.class.getSimpleName()) != null);
+        MediaPreviewDialog preview = (MediaPreviewDialog) camera.getChildFragmentManager()
+                .findFragmentByTag(MediaPreviewDialog.class.getSimpleName());
+        preview.dialog.findViewById(ViewIds.layoutUse).performClick();
+
+        int width = camera.cameraView.getCamera().getParameters().getPreviewSize().width;
+        waitUntil(() -> ((BitmapDrawable) activity.imageView.getDrawable()).getBitmap().getWidth() == width);
     }
 }

@@ -1,0 +1,198 @@
+package app.camera.dialogs;
+
+import static com.pelvitec.imageplace.Taps.tap;
+import static com.pelvitec.imageplace.Taps.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.hardware.Camera;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelvitec.imageplace.MainActivity;
+import com.pelvitec.imageplace.MakerActivity;
+import com.pelvitec.imageplace.R;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.core.camera.effects.EffectNames;
+import app.core.camera.model.CameraSize;
+import app.res.ids.ViewIds;
+import app.ui.AppUtils;
+import b.d.b.b_2;
+
+/**
+ * The camera, opened from the main screen's second row.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CameraTest {
+    MainActivity activity;
+    CameraEffectDialog camera;
+
+    @Before
+    public void setUp() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        activity = Robolectric.setupActivity(MainActivity.class);
+        shadowOf(activity.getApplication()).grantPermissions(activity.allPermissions);
+        AppUtils.putIntPref(activity, "currentMainEffect", 2);
+        activity.listView.layout(0, 0, 320, 470);
+        int row = activity.listView.getHeaderViewsCount() + 1;
+        activity.listView.performItemClick(activity.listView.getChildAt(row), row, row);
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(CameraEffectDialog.class.getSimpleName()) != null);
+        camera = (CameraEffectDialog) activity.getSupportFragmentManager().findFragmentByTag(CameraEffectDialog.class.getSimpleName());
+        waitUntil(() -> camera.cameraView.cameraReady && camera.effectsContainer.getChildCount() > 0);
+    }
+
+    @Test
+    public void theCameraShowsItsPreviewAndTheSavedEffectStrip() {
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.background).getVisibility());
+        assertEquals(EffectNames.lomoConfigs.length, camera.effectsContainer.getChildCount());
+        assertEquals(View.VISIBLE, camera.effectsScroll.getVisibility());
+        assertEquals(EffectNames.lomoConfigs[0], camera.cameraView.filterConfig);
+    }
+
+    <T> T shown(Class<T> type) {
+        return type.cast(camera.getChildFragmentManager().findFragmentByTag(type.getSimpleName()));
+    }
+
+    @Test
+    public void anEffectSetFillsTheStripAndEachFilterKeepsItsIntensity() throws Exception {
+        camera.dialog.findViewById(ViewIds.ivEffects).performClick();
+        ShadowLooper.idleMainLooper();
+        EffectPickerDialog picker = shown(EffectPickerDialog.class);
+        picker.gridView.layout(0, 0, 320, 2000);
+        picker.gridView.performItemClick(picker.gridView.getChildAt(13), 13, 13);
+        ShadowLooper.idleMainLooper();
+        assertEquals(EffectNames.sepiaConfigs.length, camera.effectsContainer.getChildCount());
+        assertEquals(EffectNames.sepiaConfigs[0], camera.cameraView.filterConfig);
+
+        camera.effectsContainer.getChildAt(1).performClick();
+        assertEquals(EffectNames.sepiaConfigs[1], camera.cameraView.filterConfig);
+        camera.intensityBar.setProgress(40);
+        camera.effectsContainer.getChildAt(2).performClick();
+        camera.intensityBar.setProgress(70);
+        camera.effectsContainer.getChildAt(1).performClick();
+        assertEquals(40, camera.intensityBar.getProgress());
+        assertEquals(0.4f, camera.cameraView.filterIntensity, 0.001);
+    }
+
+    @Test
+    public void theSettingsChangeWhiteBalanceShutterSoundAndDoubleTapAndKeepThem() {
+        Camera device = camera.cameraView.getCamera();
+        Camera.Parameters parameters = device.getParameters();
+        parameters.set("whitebalance-values", "auto,daylight,shade");
+        parameters.setWhiteBalance("auto");
+        device.setParameters(parameters);
+
+        camera.dialog.findViewById(ViewIds.ivCameraSettings).performClick();
+        ShadowLooper.idleMainLooper();
+        CameraSettingsDialog settings = shown(CameraSettingsDialog.class);
+        settings.listView.layout(0, 0, 320, 1000);
+        settings.listView.performItemClick(settings.listView.getChildAt(0), 0, 0);
+        ShadowLooper.idleMainLooper();
+        tap("Daylight");
+        assertEquals("daylight", b_2.s(activity));
+        assertEquals("daylight", device.getParameters().getWhiteBalance());
+        assertEquals("Daylight", settings.items.get(0).subtitle);
+
+        settings.listView.performItemClick(settings.listView.getChildAt(1), 1, 1);
+        assertTrue(b_2.v(activity));
+        assertTrue(settings.items.get(1).checked);
+        settings.listView.performItemClick(settings.listView.getChildAt(2), 2, 2);
+        assertFalse(b_2.w(activity));
+    }
+
+    @Test
+    public void flashAndFocusCycleAndAreKept() {
+        shadowOf(camera.cameraView.getCamera().getParameters()).setSupportedFlashModes("auto", "off", "on");
+        View flash = camera.dialog.findViewById(ViewIds.ivFlashMode);
+        for (String mode : new String[]{"off", "on", "auto"}) {
+            flash.performClick();
+            assertEquals(mode, b_2.h(activity));
+            assertEquals(mode, camera.cameraView.getCamera().getParameters().getFlashMode());
+        }
+        camera.dialog.findViewById(ViewIds.ivAutoFocus).performClick();
+        assertFalse(b_2.t(activity));
+        assertEquals(0.6f, camera.autoFocusButton.getAlpha(), 0.001);
+        camera.dialog.findViewById(ViewIds.ivAutoFocus).performClick();
+        assertTrue(b_2.t(activity));
+    }
+
+    MediaPreviewDialog capture() throws Exception {
+        camera.dialog.findViewById(ViewIds.rlButtonCamera).performClick();
+        waitUntil(() -> shown(MediaPreviewDialog.class) != null);
+        return shown(MediaPreviewDialog.class);
+    }
+
+    @Test
+    public void aCaptureIsAJpegUnderDcimCameraThatUseHandsToTheEditor() throws Exception {
+        MediaPreviewDialog preview = capture();
+        File photo = preview.file;
+        assertEquals(new File(AppUtils.getStoragePath(), "DCIM/Camera"), photo.getParentFile());
+        assertTrue(photo.getName().endsWith(".jpg"));
+        assertEquals(camera.cameraView.getCamera().getParameters().getPreviewSize().width,
+                BitmapFactory.decodeFile(photo.getPath()).getWidth());
+
+        preview.dialog.findViewById(ViewIds.layoutUse).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MakerActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(photo.getPath(), editor.getStringExtra("filePath"));
+        // The camera is gone, and the main screen's dimming with it.
+        assertEquals(View.GONE, activity.findViewById(R.id.background).getVisibility());
+    }
+
+    @Test
+    public void thePreviewShowsInfoAndDeletesTheCapture() throws Exception {
+        MediaPreviewDialog preview = capture();
+        File photo = preview.file;
+        preview.dialog.findViewById(ViewIds.layoutInfo).performClick();
+        ShadowLooper.idleMainLooper();
+        tap(photo.getName());
+
+        preview.dialog.findViewById(ViewIds.layoutDelete).performClick();
+        ShadowLooper.idleMainLooper();
+        tap("OK");
+        assertFalse(photo.exists());
+    }
+
+    @Test
+    public void theAspectRatioSheetListsTheSizesAndKeepsTheChoice() {
+        List sizes = camera.cameraView.getListCameraSize();
+        camera.dialog.findViewById(ViewIds.ivAspectRatio).performClick();
+        ShadowLooper.idleMainLooper();
+        CameraSize last = (CameraSize) sizes.get(sizes.size() - 1);
+        String label = " (" + last.height + "x" + last.width + ")";
+        ViewGroup rows = ShadowDialog.getLatestDialog().findViewById(ViewIds.llAction);
+        // A header, a row a size and cancel.
+        assertEquals(sizes.size() + 2, rows.getChildCount());
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i).findViewById(ViewIds.tv)).getText().toString().endsWith(label)) {
+                row = rows.getChildAt(i);
+            }
+        }
+        row.performClick();
+        assertEquals(last.width, b_2.k(activity));
+        assertEquals(last.height, b_2.i(activity));
+        assertEquals(last.videoWidth, b_2.o(activity));
+        assertEquals(last.videoHeight, b_2.m(activity));
+    }
+}
