@@ -35,6 +35,8 @@ public class BlurTask implements Runnable
             @Override
             public void run()
             {
+                // Audio without embedded art keeps the plain background.
+                if (source == null) return;
                 imageView.setVisibility(View.VISIBLE);
                 Bitmap image = source;
 

@@ -72,8 +72,7 @@ public class GridItemLongClickListener implements AdapterView.OnItemLongClickLis
             popup.show();
         }
 
-        // Returns false even when a menu was shown, so the grid may also handle the press as a
-        // normal click.
-        return false; //False if we didn't consume the event
+        // The long press is consumed, so the grid does not also handle it as a normal click.
+        return true;
     }
 }
