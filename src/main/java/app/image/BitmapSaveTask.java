@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import app.res2.DrawableRes;
 import app.ui.AppUtils;
 
 import java.io.File;
@@ -34,8 +35,6 @@ public final class BitmapSaveTask implements Runnable
     @Override
     public void run()
     {
-        // Unlike the other tasks, the result is never checked for null before it is saved and
-        // recycled.
         final Bitmap bitmap = AppUtils.createVideoThumbnail((Context) activity, path);
 
         activity.runOnUiThread(new Runnable()
@@ -43,6 +42,12 @@ public final class BitmapSaveTask implements Runnable
             @Override
             public void run()
             {
+                // A video with no frame to show gets the broken-link icon.
+                if (bitmap == null)
+                {
+                    view.setImageResource(DrawableRes.ic_xxl_link_broken_gray_padding_20);
+                    return;
+                }
                 // The save runs on its own thread even though it is started from the UI thread.
                 Thread  workerThread = new Thread(new Runnable()
                 {

@@ -33,7 +33,9 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import app.dialog.ActionSheet;
+import app.image.BitmapSaveFallbackTask;
 import app.image.ImageLoader;
+import app.image.ThumbnailLoadTask;
 import app.res.StringIds;
 
 import b.d.b.b_2;
@@ -214,41 +216,41 @@ public class AppUtils {
      * The cache key of a media file's thumbnail.
      */
     public static String thumbKey(String path) {
-        return path + "_" + new File(path).lastModified();
+        return Integer.toHexString(path.hashCode()) + "_" + new File(path).lastModified();
     }
 
     /**
-     * Shows a frame of the video in the view, made off the UI thread; the broken-link icon when
-     * there is none.
+     * Shows a frame of the video: from the cache when it is there, else made and cached by
+     * BitmapSaveTask; fit fills the view.
      */
-    public static void loadVideoThumb(final Activity activity, String key, final String path, final ImageView view, boolean fit) {
-        new Thread(() -> {
-            final Bitmap bitmap = createVideoThumbnail(activity, path);
-            activity.runOnUiThread(() -> {
-                if (bitmap != null) {
-                    view.setImageBitmap(bitmap);
-                } else {
-                    view.setImageResource(app.res2.DrawableRes.ic_xxl_link_broken_gray_padding_20);
-                }
-            });
-        }).start();
+    public static void loadVideoThumb(Activity activity, String key, String path, ImageView view, boolean fit) {
+        File thumb = new File(getOutputDirectory(activity), key + ".jpg");
+        if (thumb.exists()) {
+            loadCachedThumb(activity, thumb, view, fit);
+        } else {
+            new Thread(new app.image.BitmapSaveTask(activity, path, key, fit, thumb, view)).start();
+        }
     }
 
     /**
-     * Shows the audio file's cover in the view, read off the UI thread; the no-cover image when
-     * it has none.
+     * Shows the audio file's cover: from the cache when it is there, else read and cached by
+     * BitmapSaveFallbackTask; fit fills the view.
      */
-    public static void loadAudioThumb(final Activity activity, String key, final String path, final ImageView view, boolean fit) {
-        new Thread(() -> {
-            final Bitmap bitmap = loadBitmap(activity, path);
-            activity.runOnUiThread(() -> {
-                if (bitmap != null) {
-                    view.setImageBitmap(bitmap);
-                } else {
-                    view.setImageResource(app.res2.DrawableRes.no_thumbnail_audio);
-                }
-            });
-        }).start();
+    public static void loadAudioThumb(Activity activity, String key, String path, ImageView view, boolean fit) {
+        File thumb = new File(getOutputDirectory(activity), key + ".jpg");
+        if (thumb.exists()) {
+            loadCachedThumb(activity, thumb, view, fit);
+        } else {
+            new Thread(new BitmapSaveFallbackTask(activity, path, key, fit, thumb, view)).start();
+        }
+    }
+
+    public static void loadCachedThumb(Activity activity, File thumb, ImageView view, boolean fit) {
+        if (fit) {
+            ImageLoader.loadImageWithFallback(activity, thumb, view, true);
+        } else {
+            ImageLoader.loadImage(activity, thumb, view, true);
+        }
     }
 
     /**
@@ -373,10 +375,16 @@ public class AppUtils {
     }
 
     /**
-     * Loads the image file as a thumbnail that fills the view; the key names it in the cache.
+     * Shows the image's thumbnail: from the cache when it is there, else made and cached by
+     * ThumbnailLoadTask.
      */
     public static void loadImage(Activity activity, String key, String path, ImageView imageView) {
-        ImageLoader.loadImageWithFallback(activity, new File(path), imageView, false);
+        File thumb = new File(getOutputDirectory(activity), key + ".jpg");
+        if (thumb.exists()) {
+            ImageLoader.loadImage(activity, thumb, imageView, true);
+        } else {
+            new Thread(new ThumbnailLoadTask(activity, path, key, thumb, imageView)).start();
+        }
     }
 
     /**

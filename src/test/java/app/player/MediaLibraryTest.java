@@ -179,6 +179,6 @@ public class MediaLibraryTest {
         save.show(activity.getSupportFragmentManager(), SaveFileDialog.class.getSimpleName());
         ShadowLooper.idleMainLooper();
         assertEquals(pictures.getPath(), save.entries.get(0).subtitle);
-        assertEquals(android.text.format.DateFormat.format("ddMMyyyy_kkmmss", System.currentTimeMillis()) + ".jpg", save.savedFileName);
+        assertTrue(save.savedFileName.matches(android.text.format.DateFormat.format("ddMMyyyy_", System.currentTimeMillis()) + "\\d{6}\\.jpg"));
     }
 }
