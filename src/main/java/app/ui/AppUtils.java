@@ -174,8 +174,11 @@ public class AppUtils {
         return getOutputDirectory(context) + File.separator;
     }
 
+    /**
+     * The app's cache folder for thumbnails and rendered effect tiles.
+     */
     public static String getOutputDirectory(Context context) {
-        File folder = new File(context.getCacheDir(), "effects");
+        File folder = new File(context.getCacheDir(), "thumbnails");
         folder.mkdirs();
         return folder.getPath();
     }
