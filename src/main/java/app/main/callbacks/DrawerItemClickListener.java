@@ -23,14 +23,13 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
             switch (positionClicked) {
                 case 0:
                     b_2.a(view);
-                    // Storage permission alone is requested, and loading then runs in the enabled
-                    // mode.
+                    // Storage and location are requested, and the photo then comes from the
+                    // gallery.
                     b_2.a(activity.activity, activity.getSupportFragmentManager(), true, activity.storagePermissions, new EnableCallback(activity));
                     break;
                 case 1:
                     b_2.a(view);
-                    // The full permission set is requested, and loading then runs in the disabled
-                    // mode.
+                    // The camera is requested as well, and the photo then comes from the camera.
                     b_2.a(activity.activity, activity.getSupportFragmentManager(), true, activity.allPermissions, new DisableCallback(activity));
                     break;
                 default:
