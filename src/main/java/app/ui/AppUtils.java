@@ -152,12 +152,8 @@ public class AppUtils {
      * A new file in the folder, named by the date in the saved file-name format.
      */
     public static File createOutputFile(Context context, String folder, String extension) {
-        String name = DateFormat.format(b_2.g(context), System.currentTimeMillis()).toString();
-        File file = new File(folder, name + "." + extension);
-        for (int i = 1; file.exists(); i++) {
-            file = new File(folder, name + "_" + i + "." + extension);
-        }
-        return file;
+        String name = DateFormat.format(b_2.g(context), System.currentTimeMillis()) + "." + extension;
+        return new File(folder, getUniqueFileName(folder, name, 0));
     }
 
     /**

@@ -84,7 +84,6 @@ public class MainActivity extends FragmentActivity {
         listView = findViewById(R.id.listView);
 
         LayoutUtils.setupIconToolbar(activity, findViewById(R.id.header), R.drawable.ic_menu, new DrawerOpenClickListener(this));
-        AppUtils.applyTheme(activity, (View) findViewById(R.id.layoutParent));
 
         // The native ad header: the rows move down by one while it is shown.
         nativeAdView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.item_native_ad, listView, false);
@@ -122,6 +121,7 @@ public class MainActivity extends FragmentActivity {
         // No more-apps value is set, so that row looks the developer up online.
         settingsList.setOnItemClickListener(new SettingsItemClickListener(new SelectListener(this), settings,
                 settingsAdapter, this, drawerHeader, drawer, new ThemeListener(this), null));
+        // The screen's and the drawer's colours.
         refreshColors(this);
     }
 
