@@ -1,6 +1,7 @@
 package app.player;
 
 import static com.pelvitec.imageplace.Taps.tap;
+import static com.pelvitec.imageplace.Taps.tapRow;
 import static com.pelvitec.imageplace.Taps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.view.SurfaceHolder;
-import android.widget.AbsListView;
 import android.widget.PopupMenu;
 
 import com.pelvitec.imageplace.MainActivity;
@@ -86,11 +86,6 @@ public class MediaLibraryTest {
         return names;
     }
 
-    static void tapRow(AbsListView list, int position) {
-        list.performItemClick(list.getChildAt(position), position, position);
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void theGridListsTheFoldersPhotosVideosAndAudioNewestFirst() {
         MediaFileDialog library = openLibrary();
@@ -156,7 +151,6 @@ public class MediaLibraryTest {
         SettingsFragment settings = new SettingsFragment();
         settings.show(activity.getSupportFragmentManager(), SettingsFragment.class.getSimpleName());
         ShadowLooper.idleMainLooper();
-        settings.listView.layout(0, 0, 320, 1000);
 
         tapRow(settings.listView, 0);
         FolderPickerFragment picker = (FolderPickerFragment) settings.getChildFragmentManager()
@@ -165,7 +159,6 @@ public class MediaLibraryTest {
         while (!picker.entries.get(row).file.equals(pictures)) {
             row++;
         }
-        picker.listView.layout(0, 0, 320, 2000);
         tapRow(picker.listView, row);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));

@@ -1,5 +1,6 @@
 package picker.dialog;
 
+import static com.pelvitec.imageplace.Taps.tapRow;
 import static com.pelvitec.imageplace.Taps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.pelvitec.imageplace.MainActivity;
@@ -66,18 +66,10 @@ public class PhotoPickerTest {
 
     /** The first main row, with permissions granted and location on, opens the picker. */
     void openPicker() throws Exception {
-        activity.listView.layout(0, 0, 320, 470);
-        int row = activity.listView.getHeaderViewsCount();
-        activity.listView.performItemClick(activity.listView.getChildAt(row), row, row);
+        tapRow(activity.listView, activity.listView.getHeaderViewsCount());
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(PhotoPickerDialog.class.getSimpleName()) != null);
         picker = (PhotoPickerDialog) activity.getSupportFragmentManager().findFragmentByTag(PhotoPickerDialog.class.getSimpleName());
         waitUntil(() -> picker.folderFragment.adapter != null && !picker.folderFragment.emptyText.getText().toString().equals("Processing..."));
-    }
-
-    static void tapRow(AbsListView list, int position) {
-        list.layout(0, 0, 320, 1000);
-        list.performItemClick(list.getChildAt(position), position, position);
-        ShadowLooper.idleMainLooper();
     }
 
     PhotoFragment openFolder(int position) throws Exception {

@@ -1,6 +1,7 @@
 package app.camera.dialogs;
 
 import static com.pelvitec.imageplace.Taps.tap;
+import static com.pelvitec.imageplace.Taps.tapRow;
 import static com.pelvitec.imageplace.Taps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,9 +53,7 @@ public class CameraTest {
         activity = Robolectric.setupActivity(MainActivity.class);
         shadowOf(activity.getApplication()).grantPermissions(activity.allPermissions);
         AppUtils.putIntPref(activity, "currentMainEffect", 2);
-        activity.listView.layout(0, 0, 320, 470);
-        int row = activity.listView.getHeaderViewsCount() + 1;
-        activity.listView.performItemClick(activity.listView.getChildAt(row), row, row);
+        tapRow(activity.listView, activity.listView.getHeaderViewsCount() + 1);
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(CameraEffectDialog.class.getSimpleName()) != null);
         camera = (CameraEffectDialog) activity.getSupportFragmentManager().findFragmentByTag(CameraEffectDialog.class.getSimpleName());
         waitUntil(() -> camera.cameraView.cameraReady && camera.effectsContainer.getChildCount() > 0);
@@ -77,9 +76,7 @@ public class CameraTest {
         camera.dialog.findViewById(ViewIds.ivEffects).performClick();
         ShadowLooper.idleMainLooper();
         EffectPickerDialog picker = shown(EffectPickerDialog.class);
-        picker.gridView.layout(0, 0, 320, 2000);
-        picker.gridView.performItemClick(picker.gridView.getChildAt(13), 13, 13);
-        ShadowLooper.idleMainLooper();
+        tapRow(picker.gridView, 13);
         assertEquals(EffectNames.sepiaConfigs.length, camera.effectsContainer.getChildCount());
         assertEquals(EffectNames.sepiaConfigs[0], camera.cameraView.filterConfig);
 
@@ -104,18 +101,16 @@ public class CameraTest {
         camera.dialog.findViewById(ViewIds.ivCameraSettings).performClick();
         ShadowLooper.idleMainLooper();
         CameraSettingsDialog settings = shown(CameraSettingsDialog.class);
-        settings.listView.layout(0, 0, 320, 1000);
-        settings.listView.performItemClick(settings.listView.getChildAt(0), 0, 0);
-        ShadowLooper.idleMainLooper();
+        tapRow(settings.listView, 0);
         tap("Daylight");
         assertEquals("daylight", b_2.s(activity));
         assertEquals("daylight", device.getParameters().getWhiteBalance());
         assertEquals("Daylight", settings.items.get(0).subtitle);
 
-        settings.listView.performItemClick(settings.listView.getChildAt(1), 1, 1);
+        tapRow(settings.listView, 1);
         assertTrue(b_2.v(activity));
         assertTrue(settings.items.get(1).checked);
-        settings.listView.performItemClick(settings.listView.getChildAt(2), 2, 2);
+        tapRow(settings.listView, 2);
         assertFalse(b_2.w(activity));
     }
 

@@ -14,6 +14,7 @@ import android.location.LocationManager;
 import androidx.fragment.app.DialogFragment;
 
 import com.pelvitec.imageplace.MainActivity;
+import com.pelvitec.imageplace.Taps;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,10 +47,7 @@ public class PermissionStepTest {
     }
 
     void tapRow(int row) {
-        int position = activity.listView.getHeaderViewsCount() + row;
-        activity.listView.layout(0, 0, 320, 470);
-        activity.listView.performItemClick(activity.listView.getChildAt(position), position, position);
-        ShadowLooper.idleMainLooper();
+        Taps.tapRow(activity.listView, activity.listView.getHeaderViewsCount() + row);
     }
 
     PermissionDialogFragment dialog() {

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialog2.ThemeDialogFragment;
@@ -45,12 +44,10 @@ public class MainScreenTest {
     public void setUp() {
         activity = Robolectric.setupActivity(MainActivity.class);
         settings = activity.findViewById(R.id.layoutDrawer).findViewById(R.id.lv);
-        settings.layout(0, 0, 280, 1000);
     }
 
     void tapSetting(int position) {
-        settings.performItemClick(settings.getChildAt(position), position, position);
-        ShadowLooper.idleMainLooper();
+        Taps.tapRow(settings, position);
     }
 
     SheetItemState setting(int position) {

@@ -1,6 +1,7 @@
 package com.pelvitec.imageplace;
 
 import static com.pelvitec.imageplace.Taps.tap;
+import static com.pelvitec.imageplace.Taps.tapRow;
 import static com.pelvitec.imageplace.Taps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -227,12 +228,6 @@ public class MakerActivityTest {
     SaveFileDialog openSave() {
         click(R.id.layoutSave);
         return (SaveFileDialog) activity.getSupportFragmentManager().findFragmentByTag(SaveFileDialog.class.getSimpleName());
-    }
-
-    static void tapRow(android.widget.AbsListView list, int position) {
-        list.layout(0, 0, 320, 1000);
-        list.performItemClick(list.getChildAt(position), position, position);
-        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
@@ -20,6 +21,13 @@ public class Taps {
     public static void tap(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(text, clickText(dialog.getWindow().getDecorView(), text));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lays the list out and taps its row at this position. */
+    public static void tapRow(AbsListView list, int position) {
+        list.layout(0, 0, 320, 2000);
+        list.performItemClick(list.getChildAt(position), position, position);
         ShadowLooper.idleMainLooper();
     }
 
