@@ -683,15 +683,17 @@ public final class b_2 {
 	}
 
 	/**
-	 * The folder the media library lists: the saved location, or the storage root while none is
-	 * saved.
+	 * The folder the media library lists: the saved location.
 	 */
 	public static String getLibraryPath(Context context) {
-		return r(context).isEmpty() ? AppUtils.getStoragePath() : r(context);
+		return r(context);
 	}
 
+	/**
+	 * The saved location, the storage root until a folder is chosen.
+	 */
 	public static String r(Context context) {
-		return AppUtils.getStringPref(context, "savedLocation", "");
+		return AppUtils.getStringPref(context, "savedLocation", AppUtils.getStoragePath());
 	}
 
     /**

@@ -68,6 +68,7 @@ public class MakerActivity extends FragmentActivity implements View.OnClickListe
     public FontFragment fontFragment;
     public TextStyleFragment2 textStyleFragment2;
     public TextFontFragment textFontFragment;
+    public LocationManager locationManager;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -112,7 +113,7 @@ public class MakerActivity extends FragmentActivity implements View.OnClickListe
         findViewById(R.id.layoutSave).setOnClickListener(this);
 
         // set location manager
-        final LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         // Only fixes that are already cached by enabled providers are read here.
         LocationManager mLocationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         Location location = null;
@@ -130,10 +131,13 @@ public class MakerActivity extends FragmentActivity implements View.OnClickListe
         }
         // set
         if (location != null) {
-            // This activity never requests location updates, so this one call with the best cached
-            // fix is the only thing that starts geocoding and image loading. With no cached fix,
-            // no image is loaded and the pager adapter is never set.
+            // The best cached fix starts geocoding and image loading at once.
             onLocationChanged(location);
+        } else {
+            // With no cached fix, the first fix that an enabled provider delivers starts them.
+            for (String provider : locationManager.getProviders(true)) {
+                locationManager.requestLocationUpdates(provider, 0, 0, this);
+            }
         }
     }
 
@@ -243,6 +247,9 @@ public class MakerActivity extends FragmentActivity implements View.OnClickListe
 
         // only resolve the place once
         if (locations == null) {
+
+            // one fix is enough
+            locationManager.removeUpdates(this);
 
             // show progress
             final ProgressSheet progressSheet = new ProgressSheet(activity);
@@ -382,6 +389,16 @@ public class MakerActivity extends FragmentActivity implements View.OnClickListe
         b_2.a(activity, (FrameLayout) findViewById(R.id.layoutAd));
 
         super.onResume();
+
+    }
+
+    @Override
+    public void onDestroy() {
+
+        // stop location updates
+        locationManager.removeUpdates(this);
+
+        super.onDestroy();
 
     }
 

@@ -119,6 +119,7 @@ public class MainScreenTest {
         Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:", mail.getDataString());
+        assertEquals("Image Place 1.0", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -120,6 +121,21 @@ public class MakerActivityTest {
         assertEquals("Ile-de-France", activity.textStyleFragment.subtitleText.getText().toString());
     }
 
+    @Test
+    public void withNoCachedFixTheEditorLoadsWhenAFixArrives() throws Exception {
+        LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        MakerActivity editor = Robolectric.buildActivity(MakerActivity.class,
+                new Intent(activity, MakerActivity.class).putExtra("filePath", photo.getPath())).setup().get();
+        assertNull(editor.adapter);
+
+        shadowOf(manager).simulateLocation(fix);
+        waitUntil(() -> editor.adapter != null);
+        assertEquals(activity.locations, editor.locations);
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
+    }
+
     void click(int id) {
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
@@ -212,6 +228,14 @@ public class MakerActivityTest {
 
     @Test
     public void brightnessKeepsItsLevel() {
+        // Cancel on the first sheet leaves the overlay as it was.
+        View overlay = activity.findViewById(R.id.viewBrightness);
+        int shade = ((ColorDrawable) overlay.getBackground()).getColor();
+        click(R.id.layoutPhoto);
+        tap("Brightness");
+        tap("Cancel");
+        assertEquals(shade, ((ColorDrawable) overlay.getBackground()).getColor());
+
         click(R.id.layoutPhoto);
         tap("Brightness");
         SeekBar bar = ShadowDialog.getLatestDialog().findViewById(ViewIds.sb);
@@ -271,6 +295,19 @@ public class MakerActivityTest {
     }
 
     @Test
+    public void withNoFolderChosenASaveLandsInTheStorageRoot() throws Exception {
+        SaveFileDialog save = openSave();
+        assertEquals(AppUtils.getStoragePath(), save.entries.get(0).subtitle);
+        save.saveButton.performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(PhotoBrowserFragment.class.getSimpleName()) != null);
+        assertTrue(new File(AppUtils.getStoragePath(), save.savedFileName).exists());
+        // The viewer opened on it shows its back icon.
+        PhotoBrowserFragment viewer = (PhotoBrowserFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(PhotoBrowserFragment.class.getSimpleName());
+        assertNotNull(viewer.leftButton.getDrawable());
+    }
+
+    @Test
     public void anEmptyOrInvalidNameIsRefused() {
         SaveFileDialog save = openSave();
         String name = save.savedFileName;
@@ -324,9 +361,9 @@ public class MakerActivityTest {
         waitUntil(() -> camera.getChildFragmentManager().findFragmentByTag(MediaPreviewDialog.class.getSimpleName()) != null);
         MediaPreviewDialog preview = (MediaPreviewDialog) camera.getChildFragmentManager()
                 .findFragmentByTag(MediaPreviewDialog.class.getSimpleName());
+        int width = camera.cameraView.getCamera().getParameters().getPreviewSize().width;
         preview.dialog.findViewById(ViewIds.layoutUse).performClick();
 
-        int width = camera.cameraView.getCamera().getParameters().getPreviewSize().width;
         waitUntil(() -> ((BitmapDrawable) activity.imageView.getDrawable()).getBitmap().getWidth() == width);
     }
 }
