@@ -1,5 +1,6 @@
-// Stand-in for the maker's camera SDK GL camera view: it opens the camera through
-// android.hardware.Camera when resumed, keeps the chosen filter and its intensity, and takes a
+// Stand-in for the maker's camera SDK GL camera view: like a GL view's surface, it opens the camera
+// through android.hardware.Camera when attached to the window (and on a resume after a pause) and
+// releases it when paused or detached; it keeps the chosen filter and its intensity, and takes a
 // plain bitmap of the preview size as the picture; frames are drawn plain and nothing records.
 package com.desasdk.camera.views;
 
@@ -106,7 +107,22 @@ public class CameraRecordGLSurfaceView extends CameraView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        onResume();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        onPause();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onResume() {
+        if (!isAttachedToWindow() || cameraInstance.camera != null) {
+            return;
+        }
         cameraInstance.previewWidth = previewWidth;
         cameraInstance.previewHeight = previewHeight;
         cameraReady = cameraInstance.open();

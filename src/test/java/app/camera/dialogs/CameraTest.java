@@ -50,12 +50,19 @@ public class CameraTest {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(1, front);
         activity = Robolectric.setupActivity(MainActivity.class);
         shadowOf(activity.getApplication()).grantPermissions(activity.allPermissions);
         AppUtils.putIntPref(activity, "currentMainEffect", 2);
         tapRow(activity.listView, activity.listView.getHeaderViewsCount() + 1);
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(CameraEffectDialog.class.getSimpleName()) != null);
         camera = (CameraEffectDialog) activity.getSupportFragmentManager().findFragmentByTag(CameraEffectDialog.class.getSimpleName());
+        waitUntilReady();
+    }
+
+    void waitUntilReady() throws Exception {
         waitUntil(() -> camera.cameraView.cameraReady && camera.effectsContainer.getChildCount() > 0);
     }
 
@@ -152,6 +159,21 @@ public class CameraTest {
         assertEquals(photo.getPath(), editor.getStringExtra("filePath"));
         // The camera is gone, and the main screen's dimming with it.
         assertEquals(View.GONE, activity.findViewById(R.id.background).getVisibility());
+    }
+
+    @Test
+    public void theSwitchOpensTheOtherCameraAndACaptureStillWorks() throws Exception {
+        Camera back = camera.cameraView.getCamera();
+        camera.switchButton.performClick();
+        waitUntilReady();
+        assertTrue(shadowOf(back).isReleased());
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+        assertFalse(camera.flashButton.isEnabled());
+
+        camera.switchButton.performClick();
+        waitUntilReady();
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        assertTrue(capture().file.exists());
     }
 
     @Test
