@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.provider.MediaStore;
 import android.view.View;
@@ -53,6 +54,10 @@ public class PhotoPickerTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        // A first decode here, on the test thread: the host's native graphics set up their JNI
+        // class table on first use without a lock, and two viewer pages decoding at once could
+        // abort the JVM with "Class not found".
+        BitmapFactory.decodeFile(file.getPath());
         return file;
     }
 
