@@ -24,9 +24,17 @@ public class SaturationView extends View {
   public OnSaturationChangedListener saturationListener;
   public boolean touching;
   public float saturation;
+  // The bar, the pointer's ring and fill, and the colour whose saturation the bar runs over.
+  public final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG), haloPaint = new Paint(Paint.ANTI_ALIAS_FLAG), pointerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+  public final RectF barRect = new RectF();
+  public final float[] hsvColor = new float[3];
+  // The pointer's diameter, which is also the view's width.
+  public final int thickness;
 
   public SaturationView(Context context, AttributeSet attrs) {
     super(context, attrs);
+    thickness = Math.round(24 * getResources().getDisplayMetrics().density);
+    haloPaint.setColor(0x50000000);
   }
 
   /**
@@ -37,7 +45,19 @@ public class SaturationView extends View {
     if (y > height) {
       y = height;
     }
-    throw null;
+    color = Color.HSVToColor(new float[]{hsvColor[0], (float) y / Math.max(height, 1), hsvColor[2]});
+    showColor();
+  }
+
+  /**
+   * Shows the colour on the pointer and in the picker's centre, and redraws.
+   */
+  public final void showColor() {
+    pointerPaint.setColor(color);
+    if (colorPicker != null) {
+      colorPicker.setNewCenterColor(color);
+    }
+    invalidate();
   }
 
   public void setOnSaturationChangedListener(OnSaturationChangedListener listener) {
@@ -50,19 +70,19 @@ public class SaturationView extends View {
 
   @Override
   public void onDraw(Canvas canvas) {
-    canvas.drawRect((RectF) null, (Paint) null);
-    canvas.drawCircle(0, selectedY, 0, null);
-    canvas.drawCircle(0, selectedY, 0, null);
+    canvas.drawRect(barRect, barPaint);
+    canvas.drawCircle(getWidth() / 2f, selectedY, thickness / 2f, haloPaint);
+    canvas.drawCircle(getWidth() / 2f, selectedY, thickness / 3f, pointerPaint);
   }
 
   /**
-   * Only the height comes from the spec; the width is always 0.
+   * The width is the pointer's; the height comes from the spec, eight pointers long when free.
    */
   @Override
   public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     // The desired width and height.
-    int desiredWidth = 0;
-    int desiredHeight = 0;
+    int desiredWidth = thickness;
+    int desiredHeight = thickness * 8;
 
     // We were told how big to be.
     int heightMode = MeasureSpec.getMode(heightMeasureSpec);
@@ -74,15 +94,14 @@ public class SaturationView extends View {
         desiredHeight = heightSize;
         break;
       case MeasureSpec.AT_MOST:
-        // desiredHeight is 0 here, so AT_MOST also gives a height of 0.
         desiredHeight = Math.min(desiredHeight, heightSize);
         break;
-      // UNSPECIFIED leaves the height at 0.
+      // UNSPECIFIED keeps the preferred height.
       case MeasureSpec.UNSPECIFIED:
         break;
     }
     height = desiredHeight;
-    setMeasuredDimension(desiredWidth, height);
+    setMeasuredDimension(resolveSize(desiredWidth, widthMeasureSpec), height);
   }
 
   @Override
@@ -91,7 +110,11 @@ public class SaturationView extends View {
 
     // The cached height bounds touch handling and setPositionY, so it must follow the real size.
     height = h;
-    throw null;
+    // The pointer moves the whole height over the saturation range.
+    saturation = h;
+    barRect.set((w - thickness / 3f) / 2, 0, (w + thickness / 3f) / 2, h);
+    setColor(Color.HSVToColor(hsvColor));
+    setSaturation(hsvColor[1]);
   }
 
   @Override
@@ -121,11 +144,11 @@ public class SaturationView extends View {
           } else if (y < 0) {
             selectedY = 0;
             color = Color.WHITE;
-            throw null;
+            showColor();
           } else if (y > height) {
             selectedY = height;
-            color = Color.HSVToColor(null);
-            throw null;
+            color = Color.HSVToColor(hsvColor);
+            showColor();
           }
         }
         // ensure the listener is not null and last color value changed
@@ -148,11 +171,12 @@ public class SaturationView extends View {
     int minY = 0;
     // The gradient spans from the top to the current height, from white to the given colour.
     int maxY = minY + height;
-    Color.colorToHSV(color, null);
+    Color.colorToHSV(color, hsvColor);
     gradient =
         new LinearGradient(0, minY, 0, maxY, new int[]{Color.WHITE, color}, null,
             Shader.TileMode.CLAMP);
-    throw null;
+    barPaint.setShader(gradient);
+    setPositionY(selectedY);
   }
 
   public void setSaturation(float value) {
@@ -178,7 +202,7 @@ public class SaturationView extends View {
 
     Bundle bundle = new Bundle();
     bundle.putParcelable("parent", superState);
-    bundle.putFloatArray("color", null);
+    bundle.putFloatArray("color", hsvColor);
     float[] hsv = new float[3];
     Color.colorToHSV(color, hsv);
     // Saves index 1 of the HSV triple, the saturation of the current colour.

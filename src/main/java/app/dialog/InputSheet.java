@@ -42,11 +42,7 @@ public class InputSheet {
     public int maxLines = 5;
     public InputFilter[] filters = null;
     public boolean selectAllText = false;
-    /**
-     * Static, so opening a second InputSheet replaces the dialog the first one's handlers will
-     * dismiss.
-     */
-    public static Dialog dialog;
+    public Dialog dialog;
     public EditText inputField;
     public ViewGroup okButton;
     public TextView okText;
@@ -190,8 +186,9 @@ public class InputSheet {
         // Runs after the watcher is attached, so a non-empty initialText leaves ok enabled from
         // the start.
         inputField.setText(initialText);
-        // Puts the cursor at the end; selectAllText then replaces this with a full selection.
-        inputField.setSelection(initialText.length());
+        // Puts the cursor at the end of the text that the filters let in; selectAllText then
+        // replaces this with a full selection.
+        inputField.setSelection(inputField.getText().length());
 
         if (selectAllText) {
             inputField.selectAll();

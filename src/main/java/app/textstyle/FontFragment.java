@@ -35,8 +35,8 @@ public class FontFragment extends Fragment {
      */
     public static String fontPath = "fonts/SVN-Avo.ttf";
     /**
-     * Last confirmed text colour. It is only used to seed the picker and is never applied to the
-     * views when the fragment is created.
+     * Last confirmed text colour. It seeds the picker and is applied to the texts when the
+     * fragment is created.
      */
     public static int textColor = Color.BLACK;
     public Activity activity;
@@ -68,6 +68,9 @@ public class FontFragment extends Fragment {
         // listener, which is the same order a font pick uses.
         updateInfoTexts();
         applyFont(fontPath);
+        dateText.setTextColor(textColor);
+        titleText.setTextColor(textColor);
+        subtitleText.setTextColor(textColor);
         bindTouchListener();
         return rootView;
     }
@@ -208,11 +211,10 @@ public class FontFragment extends Fragment {
                 picker.colorChangedListener = new ColorPicker.OnColorChangedListener() {
                     @Override
                     public void onColorChanged(int color) {
-                        // Live preview while dragging: the title is recoloured as text, but the
-                        // date and subtitle get the colour as their background.
-                        dateText.setBackgroundColor(color);
+                        // Live preview while dragging: all three texts are recoloured.
+                        dateText.setTextColor(color);
                         titleText.setTextColor(color);
-                        subtitleText.setBackgroundColor(color);
+                        subtitleText.setTextColor(color);
                     }
                 };
                 picker.callback = new ColorPickerSheet.ColorListener() {
@@ -220,9 +222,9 @@ public class FontFragment extends Fragment {
                     public void onCancel(int color) {
                         // Cancel gets the colour to restore, so the three views are set back the
                         // same way as in the preview. textColor is left unchanged.
-                        dateText.setBackgroundColor(color);
+                        dateText.setTextColor(color);
                         titleText.setTextColor(color);
-                        subtitleText.setBackgroundColor(color);
+                        subtitleText.setTextColor(color);
                     }
                     @Override
                     public void onConfirm(int color) {

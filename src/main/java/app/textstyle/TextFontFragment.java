@@ -65,9 +65,12 @@ public class TextFontFragment extends Fragment {
         textView3.setText(sdf.format(c.getTime()));
 
         updateInfoText();
-        // fontPath is static, so a font chosen in an earlier instance is applied again here,
-        // before the view is returned.
+        // fontPath and textColor are static, so a font and colour chosen in an earlier instance
+        // are applied again here, before the view is returned.
         applyFont(fontPath);
+        textView1.setBackgroundColor(textColor);
+        textView2.setBackgroundColor(textColor);
+        textView3.setBackgroundColor(textColor);
         attachSwipeListener();
 
         return rootView;

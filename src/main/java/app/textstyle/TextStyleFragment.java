@@ -35,7 +35,7 @@ public class TextStyleFragment extends Fragment {
     public static String fontPath = "fonts/Fester Bold.otf";
     /**
      * Only changed when a color is confirmed in the picker. Live previews and cancels never write
-     * it, so each new picker opens at the last confirmed color.
+     * it, so each new picker opens at the last confirmed color, and each new view shows it.
      */
     public static int textColor = Color.WHITE;
 
@@ -75,9 +75,12 @@ public class TextStyleFragment extends Fragment {
 
         subtitleText.setText(ke2.b(activity));
 
-        // The stored path is applied again so a new view shows the font picked earlier. An empty
-        // path falls back to the default typeface.
+        // The stored path and colour are applied again so a new view shows the font and colour
+        // picked earlier. An empty path falls back to the default typeface.
         setFont(fontPath);
+        titleText.setTextColor(textColor);
+        subtitleText.setTextColor(textColor);
+        dateText.setTextColor(textColor);
         // This must run after the views above are found, because the listener is bound to
         // childLayout and parentLayout.
         setupTouchListener();

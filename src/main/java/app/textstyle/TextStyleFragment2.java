@@ -76,6 +76,10 @@ public class TextStyleFragment2 extends Fragment {
         // This re-applies the shared font path, which also writes it back unchanged. A non-empty
         // path must name an existing asset, or createFromAsset throws.
         applyFont(fontPath);
+        // The shared colour is applied the same way, so a new view shows the last confirmed one.
+        tv1.setTextColor(textColor);
+        tv2.setTextColor(textColor);
+        tv3.setTextColor(textColor);
 
         // The listener is attached after all views are found, because it needs both layoutChild
         // and layoutParent to be non-null.

@@ -5,7 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.text.InputFilter;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import com.larswerkman.holocolorpicker.ColorPicker;
 import com.pelvitec.imageplace.MainActivity;
@@ -16,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.colorpicker.SaturationView;
 import app.res.ids.ViewIds;
 
 /**
@@ -60,7 +67,27 @@ public class SheetsTest {
         assertTrue(sheet.okButton.isEnabled());
         sheet.okButton.performClick();
         assertEquals("holiday", input[0]);
-        assertFalse(InputSheet.dialog.isShowing());
+        assertFalse(sheet.dialog.isShowing());
+    }
+
+    @Test
+    public void anInputSheetClosesItsOwnDialogAndPutsItsCursorInTheFilteredText() {
+        InputSheet first = new InputSheet(activity);
+        InputSheet second = new InputSheet(activity);
+        first.inputListener = text -> second.show();
+        first.show();
+        first.inputField.setText("holiday");
+        first.okButton.performClick();
+        assertFalse(first.dialog.isShowing());
+        assertTrue(second.dialog.isShowing());
+
+        // A filter that shortens the first text leaves the cursor at the end of what is kept.
+        InputSheet limited = new InputSheet(activity);
+        limited.filters = new InputFilter[]{new InputFilter.LengthFilter(4)};
+        limited.initialText = "holiday";
+        limited.show();
+        assertEquals("holi", limited.inputField.getText().toString());
+        assertEquals(4, limited.inputField.getSelectionEnd());
     }
 
     ColorPickerSheet colorSheet(final int[] confirmed, final int[] cancelled) {
@@ -100,5 +127,31 @@ public class SheetsTest {
         assertEquals(0, confirmed[0]);
         assertEquals(Color.RED, cancelled[0]);
         assertFalse(sheet.dialog.isShowing());
+    }
+
+    @Test
+    public void aSaturationBarMeasuresDrawsFollowsADragAndRestoresItsColour() {
+        SaturationView bar = new SaturationView(activity, null);
+        new FrameLayout(activity).addView(bar);
+        bar.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue(bar.getMeasuredWidth() > 0 && bar.getMeasuredHeight() > 0);
+        bar.layout(0, 0, bar.getMeasuredWidth(), 200);
+        bar.setColor(Color.RED);
+        bar.setSaturation(0.5f);
+        assertEquals(100, bar.selectedY);
+        bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), 200, Bitmap.Config.ARGB_8888)));
+
+        // A drag past the top is held at white.
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 50, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 5, -20, 0));
+        assertEquals(Color.WHITE, bar.getColor());
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 5, 300, 0));
+        assertEquals(Color.RED, bar.getColor());
+
+        SaturationView restored = new SaturationView(activity, null);
+        restored.onRestoreInstanceState(bar.onSaveInstanceState());
+        restored.layout(0, 0, bar.getWidth(), 200);
+        assertEquals(Color.RED, restored.getColor());
     }
 }

@@ -44,15 +44,15 @@ public class BitmapSaveTask implements Runnable {
                 final FileOutputStream stream = new FileOutputStream(file);
                 // A name ending in ".png" is saved as PNG; any other name, whatever its extension,
                 // is saved as JPEG at quality 100.
-                bitmap.compress(
+                boolean written = bitmap.compress(
                         fileName.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG,
                         100,
                         stream
                 );
                 // The stream is closed only on success; if compress or close throws, it is not
-                // closed here.
+                // closed here. A compress that fails ends in the error toast too.
                 stream.close();
-                savedPath = file.getPath();
+                savedPath = written ? file.getPath() : null;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 savedPath = null;

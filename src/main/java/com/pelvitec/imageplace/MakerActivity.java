@@ -150,6 +150,8 @@ public class MakerActivity extends FragmentActivity implements View.OnClickListe
         switch (view.getId()) {
 
             case R.id.layoutLocation:
+                // no names to choose from, nor pages to show them, until a fix is resolved
+                if (adapter == null) break;
                 // select location
                 ActionSheet actionSheet = new ActionSheet(activity);
                 actionSheet.addHeader(getString(R.string.menuLocation));
@@ -210,6 +212,8 @@ public class MakerActivity extends FragmentActivity implements View.OnClickListe
                 break;
 
             case R.id.layoutText:
+                // the pages exist only once a fix is resolved
+                if (adapter == null) break;
                 // switch pager
                 if (pager.getCurrentItem() == 0) {
                     // style menu

@@ -38,7 +38,6 @@ import android.widget.SeekBar;
 
 import app.camera.dialogs.CameraEffectDialog;
 import app.camera.dialogs.MediaPreviewDialog;
-import app.dialog.InputSheet;
 import app.player.FolderPickerFragment;
 import app.player.PhotoBrowserFragment;
 import app.player.SaveFileDialog;
@@ -129,6 +128,9 @@ public class MakerActivityTest {
         MakerActivity editor = Robolectric.buildActivity(MakerActivity.class,
                 new Intent(activity, MakerActivity.class).putExtra("filePath", photo.getPath())).setup().get();
         assertNull(editor.adapter);
+        // Until a fix arrives, the location and text buttons have nothing to show.
+        editor.findViewById(R.id.layoutLocation).performClick();
+        editor.findViewById(R.id.layoutText).performClick();
 
         shadowOf(manager).simulateLocation(fix);
         waitUntil(() -> editor.adapter != null);
@@ -180,6 +182,30 @@ public class MakerActivityTest {
         tap("Text font");
         tap("Zero");
         assertEquals("fonts/SVN-Zero.ttf", FontFragment.fontPath);
+    }
+
+    @Test
+    public void eachPageShowsItsConfirmedColourAgainInANewEditor() throws Exception {
+        int[] chosen = new int[4];
+        for (int page = 0; page < 4; page++) {
+            activity.pager.setCurrentItem(page);
+            click(R.id.layoutText);
+            tap("Text color");
+            ColorPicker picker = ShadowDialog.getLatestDialog().findViewById(ViewIds.colorPicker);
+            picker.setColor(new int[]{Color.YELLOW, Color.CYAN, Color.MAGENTA, Color.GREEN}[page]);
+            chosen[page] = picker.getColor();
+            tap("OK");
+        }
+        // The second page colours its date as text and leaves its background alone.
+        assertEquals(chosen[1], activity.fontFragment.dateText.getCurrentTextColor());
+        assertNull(activity.fontFragment.dateText.getBackground());
+
+        MakerActivity editor = Robolectric.buildActivity(MakerActivity.class, activity.getIntent()).setup().get();
+        waitUntil(() -> editor.adapter != null);
+        assertEquals(chosen[0], editor.textStyleFragment.subtitleText.getCurrentTextColor());
+        assertEquals(chosen[1], editor.fontFragment.dateText.getCurrentTextColor());
+        assertEquals(chosen[2], editor.textStyleFragment2.tv1.getCurrentTextColor());
+        assertEquals(chosen[3], ((ColorDrawable) editor.textFontFragment.textView1.getBackground()).getColor());
     }
 
     @Test
@@ -275,7 +301,7 @@ public class MakerActivityTest {
 
         // The name row opens the name sheet.
         tapRow(save.listView, 1);
-        ((EditText) InputSheet.dialog.findViewById(ViewIds.et)).setText("holiday");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(ViewIds.et)).setText("holiday");
         tap("OK");
         assertEquals("holiday.jpg", save.savedFileName);
 
@@ -312,9 +338,9 @@ public class MakerActivityTest {
         SaveFileDialog save = openSave();
         String name = save.savedFileName;
         tapRow(save.listView, 1);
-        EditText field = InputSheet.dialog.findViewById(ViewIds.et);
+        EditText field = ShadowDialog.getLatestDialog().findViewById(ViewIds.et);
         field.setText("");
-        View ok = InputSheet.dialog.findViewById(ViewIds.et).getRootView().findViewById(ViewIds.llAction);
+        View ok = ShadowDialog.getLatestDialog().findViewById(ViewIds.et).getRootView().findViewById(ViewIds.llAction);
         assertFalse(((ViewGroup) ok).getChildAt(((ViewGroup) ok).getChildCount() - 2).isEnabled());
         field.setText("my photo");
         tap("OK");
