@@ -52,7 +52,6 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.lang.reflect.Field;
@@ -232,7 +231,7 @@ public final class b_2 {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			// Only the bounds are decoded, so no pixel memory is allocated.
 			options.inJustDecodeBounds = true;
-			BitmapFactory.decodeStream(new FileInputStream(filePath), null, options);
+			BitmapFactory.decodeFile(filePath, options);
 			int width = options.outWidth;
 			int height = options.outHeight;
 			while (true) {
@@ -383,8 +382,12 @@ public final class b_2 {
             }
         }
         // Square wins first, and the last square entry is kept. Otherwise the last 4:3 entry is
-        // used. If there is neither, the first entry stays.
-        CameraSize selectedFinalSize = cameraSizes.get(0);
+        // used. If there is neither, the first entry stays; with no entry at all, the camera's
+        // own current sizes are kept.
+        CameraSize selectedFinalSize = cameraSizes.isEmpty()
+                ? new CameraSize(parameters.getPictureSize().width, parameters.getPictureSize().height,
+                        parameters.getPreviewSize().width, parameters.getPreviewSize().height)
+                : cameraSizes.get(0);
         for (int i = 0; i < cameraSizes.size(); i++) {
             if (cameraSizes.get(i).pictureWidth == cameraSizes.get(i).pictureHeight) {
                 selectedFinalSize = cameraSizes.get(i);

@@ -5,10 +5,12 @@ import static com.pelvitec.imageplace.Taps.tapRow;
 import static com.pelvitec.imageplace.Taps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.view.View;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -42,6 +45,7 @@ import b.d.b.b_2;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
+    ActivityController<MainActivity> controller;
     MainActivity activity;
     CameraEffectDialog camera;
 
@@ -53,7 +57,8 @@ public class CameraTest {
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(1, front);
-        activity = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         shadowOf(activity.getApplication()).grantPermissions(activity.allPermissions);
         AppUtils.putIntPref(activity, "currentMainEffect", 2);
         tapRow(activity.listView, activity.listView.getHeaderViewsCount() + 1);
@@ -119,6 +124,24 @@ public class CameraTest {
         assertTrue(settings.items.get(1).checked);
         tapRow(settings.listView, 2);
         assertFalse(b_2.w(activity));
+
+        // Turning the phone keeps the camera and its settings open.
+        Configuration turned = new Configuration(activity.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned);
+        assertSame(settings, shown(CameraSettingsDialog.class));
+        assertTrue(settings.dialog.isShowing());
+    }
+
+    @Test
+    public void aCameraWhosePreviewSizesShareNoShapeWithItsPicturesKeepsItsOwnSizes() {
+        Camera.Parameters parameters = camera.cameraView.getCamera().getParameters();
+        parameters.set("preview-size-values", "300x100");
+        parameters.setPreviewSize(300, 100);
+        b_2.a(activity, 0);
+        assertEquals(parameters.getPictureSize().width, b_2.k(activity));
+        assertEquals(300, b_2.o(activity));
+        assertEquals(100, b_2.m(activity));
     }
 
     @Test
