@@ -91,9 +91,9 @@ public class FileBrowserFragment extends DialogFragment {
                 if (i != 4 || keyEvent.getAction() != 1) {
                     return false;
                 }
-                // At the root, Back closes the dialog instead of going up. This keeps the browser
-                // from leaving the root folder.
-                if (FileBrowserFragment.this.currentDir.getPath().equals(FileBrowserFragment.this.rootPath)) {
+                // At the root, or when the root could not be listed, Back closes the dialog instead
+                // of going up. This keeps the browser from leaving the root folder.
+                if (FileBrowserFragment.this.currentDir == null || FileBrowserFragment.this.currentDir.getPath().equals(FileBrowserFragment.this.rootPath)) {
                     FileBrowserFragment.this.dismiss();
                     return true;
                 }
@@ -189,6 +189,7 @@ public class FileBrowserFragment extends DialogFragment {
                             // Metadata key 17 is checked for the value "yes". If the retriever
                             // throws, z stays false and the file is skipped.
                             z = "yes".equals(retriever.extractMetadata(17));
+                            retriever.release();
                         } catch (Exception e) {
                         }
                         if (!z) {
@@ -209,6 +210,7 @@ public class FileBrowserFragment extends DialogFragment {
                         retriever.setDataSource(activity, Uri.fromFile(file));
                         String hasVideo = retriever.extractMetadata(17);
                         String hasAudio = retriever.extractMetadata(16);
+                        retriever.release();
                         // Key 16 must be "yes" and key 17 must not be. For example, a file with
                         // both keys set to "yes" is left out of the audio list.
                         z = !"yes".equals(hasVideo) && "yes".equals(hasAudio);

@@ -63,9 +63,9 @@ public class FolderPickerFragment extends DialogFragment {
                 // Back is handled on key up only; at the root it closes the dialog, otherwise it
                 // moves up one folder.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                    // Relies on currentFolder being set by the first successful showFolder; if the
-                    // root could not be listed it stays null and this throws.
-                    if (currentFolder.getPath().equals(rootPath))
+                    // currentFolder is set by the first successful showFolder; if the root could
+                    // not be listed it stays null, and Back closes the dialog as at the root.
+                    if (currentFolder == null || currentFolder.getPath().equals(rootPath))
                         FolderPickerFragment.this.dismiss();
                     else
                         showFolder(currentFolder.getParentFile());

@@ -22,7 +22,8 @@ public class ItemClickListener implements AdapterView.OnItemClickListener {
         // Row 0 is the current folder itself
         if (i != 0) {
             File file = browser.items.get(i).file;
-            if (file.isDirectory()) {
+            // A row whose file is gone since the list was loaded is reported as not found.
+            if (file.isDirectory() || !file.exists()) {
                 if (file.exists()) {
                     browser.scrollPositions.put(browser.currentDir.getPath(), browser.listView.getFirstVisiblePosition());
                     browser.loadFolder(file);

@@ -18,7 +18,7 @@ public class ParentFolderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         b_2.a(v);//Prevent fast double-tap
         //If we're already in root folder then close since going up is not allowed
-        if(browser.currentFolder.getPath().equals(browser.rootPath))
+        if(browser.currentFolder == null || browser.currentFolder.getPath().equals(browser.rootPath))
             browser.dismiss();
         else
             browser.showFolder(browser.currentFolder.getParentFile());

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.view.SurfaceHolder;
 
+import app.ui.AppUtils;
 import app.ui.LayoutUtils;
 
 import java.io.IOException;
@@ -54,6 +55,11 @@ public class SurfaceCallback implements SurfaceHolder.Callback
             catch (IOException e)
             {
                 e.printStackTrace();
+                // The unprepared player is dropped, so a later surface tries again, and the user
+                // is told.
+                fragment.player.release();
+                fragment.player = null;
+                AppUtils.showError(fragment.activity);
             }
         }
         else

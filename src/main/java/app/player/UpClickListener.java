@@ -16,7 +16,7 @@ public class UpClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         b_2.a(view);
-        if (browser.currentDir.getPath().equals(browser.rootPath)) {
+        if (browser.currentDir == null || browser.currentDir.getPath().equals(browser.rootPath)) {
             browser.dismiss();
         } else {
             browser.loadFolder(browser.currentDir.getParentFile());

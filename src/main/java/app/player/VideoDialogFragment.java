@@ -247,13 +247,14 @@ public class VideoDialogFragment extends DialogFragment implements View.OnClickL
 
     public void onClick(View v)
     {
+        // Nothing plays or seeks until the surface callback has built the player.
+        if (player == null) return;
+
         if (v.getId() == ViewIds.ivPlayPause)
         {
             handler.removeCallbacks(hideControlsRunnable);
             handler.postDelayed(hideControlsRunnable, 10000);
 
-            // Assumes the player already exists; a tap before the surface is created would throw
-            // here.
             if (player.isPlaying())
             {
                 player.pause();

@@ -39,8 +39,8 @@ public final class FileOpenListener implements View.OnClickListener {
             }
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        // The path is appended as-is, without encoding.
-        intent.setDataAndType(Uri.parse("file://" + file.getPath()), mimeType);
+        // The path is encoded, so a name holding '#', '?' or '%' reaches the viewer whole.
+        intent.setDataAndType(Uri.fromFile(file), mimeType);
         try {
             activity.startActivityForResult(intent, 2);
         } catch (ActivityNotFoundException e) {

@@ -17,7 +17,7 @@ public final class ScanDeleteListener implements MediaScannerConnection.OnScanCo
 
     @Override
     public void onScanCompleted(String path, Uri uri) {
-        // The row is removed through the URI that the scanner returned.
-        context.getContentResolver().delete(uri, null, null);
+        // The row is removed through the URI that the scanner returned; a failed scan returns none.
+        if (uri != null) context.getContentResolver().delete(uri, null, null);
     }
 }

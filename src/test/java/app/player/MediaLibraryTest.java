@@ -5,10 +5,12 @@ import static com.pelvitec.imageplace.Taps.tapRow;
 import static com.pelvitec.imageplace.Taps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.view.KeyEvent;
 import android.view.SurfaceHolder;
 import android.widget.PopupMenu;
 
@@ -16,6 +18,7 @@ import com.pelvitec.imageplace.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,10 +32,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import app.media.MediaFlags;
 import app.res.ids.ViewIds;
+import app.res2.StringIds;
 import app.ui.AppUtils;
 import b.d.b.b_2;
 
@@ -142,6 +147,40 @@ public class MediaLibraryTest {
         assertEquals(5000, player.seekBar.getMax());
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(player.seekBar.getProgress() > 0);
+    }
+
+    @Test
+    public void aFileThePlayerCannotOpenIsReportedAndTheButtonsWaitForAPlayer() throws Exception {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(clip.getPath()), new IOException("unreadable"));
+        VideoDialogFragment player = new VideoDialogFragment(clip.getPath());
+        player.show(activity.getSupportFragmentManager(), VideoDialogFragment.class.getSimpleName());
+        ShadowLooper.idleMainLooper();
+        player.playPauseButton.performClick();
+        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(player.surfaceView)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        assertNull(player.player);
+        assertEquals(activity.getString(StringIds.errorGeneral), ShadowToast.getTextOfLatestToast());
+        player.skipNextButton.performClick();
+    }
+
+    @Test
+    public void withTheStorageRootUnlistableBackClosesTheFolderPickerAndTheFileBrowser() throws Exception {
+        File root = new File(AppUtils.getStoragePath()), away = new File(root.getPath() + "-away");
+        assertTrue(root.renameTo(away));
+        assertTrue(root.createNewFile());
+        FolderPickerFragment picker = new FolderPickerFragment(null);
+        picker.show(activity.getSupportFragmentManager(), FolderPickerFragment.class.getSimpleName());
+        FileBrowserFragment browser = new FileBrowserFragment(null, 1);
+        browser.show(activity.getSupportFragmentManager(), FileBrowserFragment.class.getSimpleName());
+        ShadowLooper.idleMainLooper();
+        picker.dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        browser.dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        assertFalse(picker.dialog.isShowing());
+        assertFalse(browser.dialog.isShowing());
+        assertTrue(root.delete() && away.renameTo(root));
     }
 
     @Test
