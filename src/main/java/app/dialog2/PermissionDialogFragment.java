@@ -50,12 +50,13 @@ public class PermissionDialogFragment extends DialogFragment {
     }
 
     /**
-     * Ignores results for other request codes. An empty grantResults array counts as granted.
+     * Ignores results for other request codes. An empty grantResults array, from an interrupted
+     * request, counts as not granted.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == this.requestCode) {
-            boolean isGranted = true;
+            boolean isGranted = grantResults.length > 0;
             for (int result : grantResults) {
                 // Any result other than 0 counts as a denial.
                 if (result != 0) {

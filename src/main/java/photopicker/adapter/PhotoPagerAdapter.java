@@ -21,6 +21,7 @@ import com.desasdk.media.views.PinchImageView;
 import photopicker.model.PhotoItem;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Pager adapter for full-screen photos. Each page is a PinchImageView for still images, or a
@@ -66,8 +67,8 @@ public class PhotoPagerAdapter extends PagerAdapter {
         GIFView gifView = (GIFView) itemView.findViewById(ViewIds.gifView);
         gifView.setOnTouchListener(this.touchListener);
         final PhotoItem item = this.photos.get(position);
-        // The extension check is case-sensitive, so ".GIF" files go down the bitmap path.
-        if (!item.file.getPath().endsWith(".gif")) {
+        // The extension check ignores case, so ".GIF" files play in the GIF view too.
+        if (!item.file.getPath().toLowerCase(Locale.ROOT).endsWith(".gif")) {
             gifView.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
             // A placeholder is shown while the bitmap is decoded off the main thread.

@@ -69,7 +69,7 @@ public class FolderFragment extends Fragment {
         AppUtils.applyTheme(activity, (ImageView) getView().findViewById(ViewIds.ivEmpty));
         AppUtils.applyTheme(activity, emptyText);
 
-        // The loader writes into this same list, so it must exist before the thread starts.
+        // The loader adds its folders to this same list on the UI thread.
         folders = new ArrayList<>();
         adapter = new FolderAdapter(activity, folders);
         listView.setAdapter(adapter);

@@ -25,12 +25,13 @@ public class PhotoLoader implements Runnable {
     }
 
     /**
-     * Runs on a worker thread; fills the fragment's shared folder list, then updates the view on
-     * the UI thread.
+     * Runs on a worker thread; fills a list of its own, then hands it to the fragment's list and
+     * updates the view on the UI thread.
      */
     @Override
     public void run() {
         HashMap<String, FolderItem> hashMap = new HashMap<>();
+        final ArrayList<FolderItem> folders = new ArrayList<>();
         Cursor cursor = folderFragment.activity.getContentResolver().query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{
@@ -54,12 +55,12 @@ public class PhotoLoader implements Runnable {
                     FolderItem data = hashMap.remove(folderName);
                     // Finds the folder's slot so the updated entry is written back to the same
                     // place; an unmatched entry would overwrite slot 0.
-                    int index = folderFragment.folders.contains(data) ? folderFragment.folders.indexOf(data) : 0;
+                    int index = folders.contains(data) ? folders.indexOf(data) : 0;
                     photo.id = photoID;
                     photo.file = new File(photoPath);
                     data.photos.add(photo);
                     allPhotoList.add(photo);
-                    folderFragment.folders.set(index, data);
+                    folders.set(index, data);
                     hashMap.put(folderName, data);
                 } else {
                     FolderItem folder = new FolderItem();
@@ -73,7 +74,7 @@ public class PhotoLoader implements Runnable {
                     folder.name = folderName;
                     folder.photos = photoList;
                     // Folders keep the order their newest image appears in.
-                    folderFragment.folders.add(folder);
+                    folders.add(folder);
                     hashMap.put(folderName, folder);
                 }
             }
@@ -91,11 +92,12 @@ public class PhotoLoader implements Runnable {
                 data.name = folderFragment.getString(StringIds.allPhotos);
             }
             data.photos = allPhotoList;
-            folderFragment.folders.add(0, data);
+            folders.add(0, data);
         }
         folderFragment.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                folderFragment.folders.addAll(folders);
                 folderFragment.adapter.notifyDataSetChanged();
                 // Swaps the loading spinner for the empty message; shown only if the list is
                 // empty, as the list view owns the empty view.

@@ -61,14 +61,15 @@ public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAd
         if (activity.nativeAdOptions.getIcon() != null) {
             NativeAd.Image iiconDirect = activity.nativeAdOptions.getIcon();
             iconView.setImageDrawable(iiconDirect.getDrawable());
+            iconView.setVisibility(View.VISIBLE);
         } else {
-            // A missing icon or body hides its view; nothing here makes it visible again for a
-            // later ad.
+            // A missing icon or body hides its view; a later ad that has one shows it again.
             iconView.setVisibility(View.GONE);
         }
 
         if (activity.nativeAdOptions.getBody() != null) {
             bodyView.setText(activity.nativeAdOptions.getBody());
+            bodyView.setVisibility(View.VISIBLE);
         } else {
             bodyView.setVisibility(View.GONE);
         }

@@ -55,17 +55,17 @@ public class PermissionStepTest {
                 .findFragmentByTag(PermissionDialogFragment.class.getSimpleName());
     }
 
-    /** Taps Allow and answers the system's request with the given result. */
-    void answer(int result) {
+    /** Taps Allow and answers the system's request with the given result, or with none. */
+    void answer(Integer result) {
         dialog().dialog.findViewById(ViewIds.btAllow).performClick();
         ShadowLooper.idleMainLooper();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        if (result == PackageManager.PERMISSION_GRANTED) {
+        if (result != null && result == PackageManager.PERMISSION_GRANTED) {
             shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
         }
-        int[] results = new int[request.requestedPermissions.length];
-        Arrays.fill(results, result);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        int[] results = new int[result == null ? 0 : request.requestedPermissions.length];
+        Arrays.fill(results, result == null ? 0 : result);
+        activity.onRequestPermissionsResult(request.requestCode, result == null ? new String[0] : request.requestedPermissions, results);
         ShadowLooper.idleMainLooper();
     }
 
@@ -94,6 +94,9 @@ public class PermissionStepTest {
     @Test
     public void denyingLoadsNothing() {
         tapRow(0);
+        // An interrupted request, answered with no results, grants nothing either.
+        answer(null);
+        assertTrue(dialog().getDialog().isShowing());
         answer(PackageManager.PERMISSION_DENIED);
         DialogFragment dialog = dialog();
         assertTrue(dialog.getDialog().isShowing());

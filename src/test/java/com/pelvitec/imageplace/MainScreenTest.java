@@ -14,9 +14,13 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.larswerkman.holocolorpicker.ColorPicker;
 
 import org.junit.Before;
@@ -28,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialog2.ThemeDialogFragment;
+import app.main.callbacks.NativeAdLoadedListener;
 import app.sheet.model.SheetItemState;
 import app.ui.AppUtils;
 import b.d.b.b_2;
@@ -145,5 +150,19 @@ public class MainScreenTest {
         ViewGroup layoutAd = activity.findViewById(R.id.layoutAd);
         assertEquals(View.VISIBLE, layoutAd.getVisibility());
         assertTrue(layoutAd.getChildAt(0) instanceof AdView);
+    }
+
+    @Test
+    public void aLaterNativeAdShowsTheIconAndBodyThatTheFirstLacked() {
+        ImageView icon = activity.nativeAdView.findViewById(R.id.ivIcon);
+        TextView body = activity.nativeAdView.findViewById(R.id.tvInfo);
+        assertEquals(View.GONE, icon.getVisibility());
+        UnifiedNativeAd ad = new UnifiedNativeAd();
+        ad.icon = new NativeAd.Image(new ColorDrawable(Color.RED));
+        ad.body = "An app";
+        new NativeAdLoadedListener(activity, activity.nativeAdView.findViewById(R.id.iv), icon,
+                activity.nativeAdView.findViewById(R.id.tvTitle), body).onUnifiedNativeAdLoaded(ad);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        assertEquals(View.VISIBLE, body.getVisibility());
     }
 }
