@@ -133,16 +133,26 @@ public class MediaLibraryTest {
         assertEquals(2, library.gridView.getCount());
     }
 
-    @Test
-    public void thePlayerPlaysAnAudioFileAndItsSeekBarMoves() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
-        VideoDialogFragment player = new VideoDialogFragment(song.getPath());
+    VideoDialogFragment openPlayer(File file) {
+        VideoDialogFragment player = new VideoDialogFragment(file.getPath());
         player.show(activity.getSupportFragmentManager(), VideoDialogFragment.class.getSimpleName());
         ShadowLooper.idleMainLooper();
+        return player;
+    }
+
+    /** Hands the player's surface to its callbacks, as the window does once it is drawn. */
+    void createSurface(VideoDialogFragment player) {
         ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(player.surfaceView)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
             callback.surfaceCreated(holder);
         }
+    }
+
+    @Test
+    public void thePlayerPlaysAnAudioFileAndItsSeekBarMoves() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        VideoDialogFragment player = openPlayer(song);
+        createSurface(player);
         assertTrue(player.player.isPlaying());
         assertEquals(5000, player.seekBar.getMax());
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
@@ -152,14 +162,9 @@ public class MediaLibraryTest {
     @Test
     public void aFileThePlayerCannotOpenIsReportedAndTheButtonsWaitForAPlayer() throws Exception {
         ShadowMediaPlayer.addException(DataSource.toDataSource(clip.getPath()), new IOException("unreadable"));
-        VideoDialogFragment player = new VideoDialogFragment(clip.getPath());
-        player.show(activity.getSupportFragmentManager(), VideoDialogFragment.class.getSimpleName());
-        ShadowLooper.idleMainLooper();
+        VideoDialogFragment player = openPlayer(clip);
         player.playPauseButton.performClick();
-        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(player.surfaceView)).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
-            callback.surfaceCreated(holder);
-        }
+        createSurface(player);
         assertNull(player.player);
         assertEquals(activity.getString(StringIds.errorGeneral), ShadowToast.getTextOfLatestToast());
         player.skipNextButton.performClick();
