@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import app.core.R;
 import app.ui.AppUtils;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 /**
  * Bottom sheet built from stacked rows; add rows first, then call show(), which creates the
@@ -73,7 +73,7 @@ public class ActionSheet {
                     // The caller's listener runs before the click sound and the dismiss, so it
                     // still sees the sheet open.
                     listener.onClick(v);
-                    b_2.a(v);
+                    AppSettings.animateClick(v);
                     // dialog is only assigned in show(), so this relies on the button being tapped
                     // after show() has run.
                     dialog.dismiss();
@@ -101,7 +101,7 @@ public class ActionSheet {
             @Override
             public void onClick(View v) {
                 listener.onClick(v);
-                b_2.a(v);
+                AppSettings.animateClick(v);
                 dialog.dismiss();
             }
         });
@@ -149,7 +149,7 @@ public class ActionSheet {
             @Override
             public void onClick(View v) {
                 listener.onClick(v);
-                b_2.a(v);
+                AppSettings.animateClick(v);
                 dialog.dismiss();
             }
         });
@@ -174,7 +174,7 @@ public class ActionSheet {
                 @Override
                 public void onClick(View v) {
                     listener.onClick(v);
-                    b_2.a(v);
+                    AppSettings.animateClick(v);
                     dialog.dismiss();
                 }
             });
@@ -199,7 +199,7 @@ public class ActionSheet {
             vg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    b_2.a(v);
+                    AppSettings.animateClick(v);
                     dialog.dismiss();
                 }
             });
@@ -229,7 +229,7 @@ public class ActionSheet {
                     dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     // In dark theme the passed colour is ignored, and the bar is set to white with
                     // dark icons.
-                    if (b_2.y(activity)) {
+                    if (AppSettings.isLightTheme(activity)) {
                         dialog.getWindow().setStatusBarColor(Color.WHITE);
                         dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     } else {

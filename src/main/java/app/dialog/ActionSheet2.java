@@ -10,7 +10,7 @@ import app.R;
 import app.callback.Dismissable;
 import app.ui.AppUtils;
 import app.ui.actions.ViewHolder;
-import c.c.b.a.g.a.ke2;
+import com.pelvitec.imageplace.Editor;
 
 /**
  * Bottom sheet with a bounded progress value; listeners read these public fields at event time.
@@ -44,7 +44,7 @@ public class ActionSheet2 {
         dialog.dismiss();
         // The listener is cast to ViewHolder, so any other Dismissable implementation fails here;
         // progress 14 passes 0.
-        if (listener != null) ke2.a(((ViewHolder) listener).view, 14 - progress);
+        if (listener != null) Editor.setBrightness(((ViewHolder) listener).view, 14 - progress);
       }
     });
   }

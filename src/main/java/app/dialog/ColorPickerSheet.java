@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.core.R;
 import app.ui.AppUtils;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 import com.larswerkman.holocolorpicker.ColorPicker;
 import com.larswerkman.holocolorpicker.OpacityBar;
@@ -76,7 +76,7 @@ public class ColorPickerSheet {
 
             // Overrides any selectedColor the caller set, so cancel reports the accent colour in
             // this mode.
-            selectedColor = b_2.b((Context) activity);
+            selectedColor = AppSettings.getAppColor((Context) activity);
         } else if (saturationMode) {
             picker.addValueBar(valueBar);
             vColor.findViewById(R.id.rlSVBar).setVisibility(View.GONE);
@@ -113,7 +113,7 @@ public class ColorPickerSheet {
         vgOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b_2.a(v);
+                AppSettings.animateClick(v);
                 // The sheet is dismissed before onConfirm, so the callback runs with the sheet
                 // already closing.
                 dialog.dismiss();
@@ -129,10 +129,10 @@ public class ColorPickerSheet {
         // valueMode always offers a default row, taken from the theme; otherwise initialColor -1
         // turns the row off.
         if (valueMode) {
-            if (b_2.y(activity)) {
-                defColor = b_2.c(activity);
+            if (AppSettings.isLightTheme(activity)) {
+                defColor = AppSettings.getLightDefaultColor(activity);
             } else {
-                defColor = b_2.d(activity);
+                defColor = AppSettings.getDarkDefaultColor(activity);
             }
 
             addDefaultColorButton(picker, defColor);
@@ -150,7 +150,7 @@ public class ColorPickerSheet {
         vgCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b_2.a(v);
+                AppSettings.animateClick(v);
                 dialog.dismiss();
 
                 if (callback != null) {
@@ -185,7 +185,7 @@ public class ColorPickerSheet {
         vg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b_2.a(v);
+                AppSettings.animateClick(v);
                 picker.setColor(defColor);
             }
         });

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 /**
  * Click handler that logs the click and then closes the dialog held by the shared holder.
@@ -12,7 +12,7 @@ public class DialogDismissListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    b_2.a(v);
+    AppSettings.animateClick(v);
     // The holder may not have a dialog yet, so dismissal is skipped when none is set.
     if (holder.dialog != null) {
       holder.dialog.dismiss();

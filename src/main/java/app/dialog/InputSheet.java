@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import app.core.R;
 import app.ui.AppUtils;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 /**
  * Top-anchored sheet with a text field plus ok and cancel rows; fields are read only when show()
@@ -106,9 +106,9 @@ public class InputSheet {
         Context ctx = activity;
         // The plain drawable goes with dark theme and the dark drawable with light theme, matching
         // the text colours chosen below.
-        inputField.setBackgroundResource(b_2.y(ctx) ? R.drawable.bg_edittext : R.drawable.bg_edittext_dark);
-        inputField.setTextColor(AppUtils.getColor(ctx, b_2.y(ctx) ? R.color.text : R.color.white));
-        inputField.setHintTextColor(ctx.getResources().getColor(b_2.y(ctx) ? R.color.gray : R.color.grayDark));
+        inputField.setBackgroundResource(AppSettings.isLightTheme(ctx) ? R.drawable.bg_edittext : R.drawable.bg_edittext_dark);
+        inputField.setTextColor(AppUtils.getColor(ctx, AppSettings.isLightTheme(ctx) ? R.color.text : R.color.white));
+        inputField.setHintTextColor(ctx.getResources().getColor(AppSettings.isLightTheme(ctx) ? R.color.gray : R.color.grayDark));
 
         container.addView(vg);
 
@@ -129,7 +129,7 @@ public class InputSheet {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b_2.a(v);
+                AppSettings.animateClick(v);
 
                 if (inputListener != null) {
                     inputListener.onInput(inputField.getText().toString());
@@ -153,7 +153,7 @@ public class InputSheet {
         vgCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b_2.a(v);
+                AppSettings.animateClick(v);
                 // hide keyboard
                 AppUtils.hideKeyboard(activity, inputField);
                 dialog.dismiss();
@@ -231,11 +231,11 @@ public class InputSheet {
         if (enabled) {
             // enable
             okText.setText(AppUtils.isEmpty(okLabel) ? activity.getString(R.string.ok) : okLabel);
-            okText.setTextColor(activity.getResources().getColor(b_2.y(activity) ? R.color.text : R.color.white));
+            okText.setTextColor(activity.getResources().getColor(AppSettings.isLightTheme(activity) ? R.color.text : R.color.white));
             okButton.setEnabled(true);
         } else {
             // disable
-            okText.setTextColor(activity.getResources().getColor(b_2.y(activity) ? R.color.gray : R.color.grayDark));
+            okText.setTextColor(activity.getResources().getColor(AppSettings.isLightTheme(activity) ? R.color.gray : R.color.grayDark));
             okButton.setEnabled(false);
         }
     }

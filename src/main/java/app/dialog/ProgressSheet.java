@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.core.R;
 import app.ui.AppUtils;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 /**
  * Modal sheet showing a spinner, a message and a progress bar; its views are looked up only once
@@ -70,16 +70,16 @@ public class ProgressSheet {
         }
         messageView.setText(message);
 
-        b_2.a(activity, spinnerView);
+        AppSettings.tintIcon(activity, spinnerView);
         // Tint calls need API level 21 or later; older devices keep the default bar colours.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             progressBar.getProgressDrawable().setTint(AppUtils.getColor(activity, R.color.border));
-            progressBar.setProgressTintList(ColorStateList.valueOf(b_2.b((Context) activity)));
+            progressBar.setProgressTintList(ColorStateList.valueOf(AppSettings.getAppColor((Context) activity)));
         }
-        closeButton.setTextColor(b_2.b((Context) activity));
-        actionButton.setTextColor(b_2.b((Context) activity));
+        closeButton.setTextColor(AppSettings.getAppColor((Context) activity));
+        actionButton.setTextColor(AppSettings.getAppColor((Context) activity));
         // start spinner
-        b_2.a(activity, (View) spinnerView, R.anim.rotate_spinner);
+        AppSettings.startAnimation(activity, (View) spinnerView, R.anim.rotate_spinner);
 
         dialog.show();
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.ui.AppUtils;
 import app.ui.actions.ViewHolder;
-import c.c.b.a.g.a.ke2;
+import com.pelvitec.imageplace.Editor;
 
 public class ProgressTextListener implements SeekBar.OnSeekBarChangeListener {
   public final ActionSheet2 sheet;
@@ -21,7 +21,7 @@ public class ProgressTextListener implements SeekBar.OnSeekBarChangeListener {
         + sheet.unit);
     // Values under the minimum are not reported while dragging; they are corrected on release
     // instead.
-    if (sheet.listener != null && progress >= sheet.minProgress) ke2.a(
+    if (sheet.listener != null && progress >= sheet.minProgress) Editor.setBrightness(
         ((ViewHolder) sheet.listener).view,
         14 - progress);
   }

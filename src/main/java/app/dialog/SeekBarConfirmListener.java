@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 import android.widget.SeekBar;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 public class SeekBarConfirmListener implements View.OnClickListener {
   public final ActionSheet2 sheet;
@@ -12,7 +12,7 @@ public class SeekBarConfirmListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // The click is logged before dismissal, so it is recorded even when no listener is set.
-    b_2.a(v);
+    AppSettings.animateClick(v);
     sheet.dialog.dismiss();
     if (sheet.listener != null) {
       // The progress is read but its value is not used.

@@ -20,7 +20,7 @@ import app.ui.AppUtils;
 import app.ui.LayoutUtils;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 /**
  * Dialog that asks for the given permissions. It reports a grant through dismissCallback only once
@@ -148,7 +148,7 @@ public class PermissionDialogFragment extends DialogFragment {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
-        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        AppSettings.loadBannerAd(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
         super.onResume();
     }
 }

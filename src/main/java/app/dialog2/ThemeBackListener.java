@@ -2,7 +2,7 @@ package app.dialog2;
 
 import android.view.View;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 /**
  * Back button for the theme dialog.
@@ -17,7 +17,7 @@ public class ThemeBackListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Runs before the dialog is closed.
-        b_2.a(v);
+        AppSettings.animateClick(v);
         themeDialog.dismiss();
     }
 }

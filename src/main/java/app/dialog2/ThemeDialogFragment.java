@@ -23,7 +23,7 @@ import app.sheet.model.SheetItemState;
 import app.ui.AppUtils;
 import app.ui.LayoutUtils;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 import androidx.fragment.app.DialogFragment;
 
 import com.pelvitec.imageplace.MainActivity;
@@ -64,8 +64,8 @@ public class ThemeDialogFragment extends DialogFragment {
         activity = getActivity();
         // Both colors are picked from the current theme state when the dialog is built, and are
         // not refreshed later.
-        darkThemeColor = b_2.y(activity) ? b_2.b((Context) activity) : b_2.c(activity);
-        lightThemeColor = b_2.y(activity) ? b_2.d(activity) : b_2.b((Context) activity);
+        darkThemeColor = AppSettings.isLightTheme(activity) ? AppSettings.getAppColor((Context) activity) : AppSettings.getLightDefaultColor(activity);
+        lightThemeColor = AppSettings.isLightTheme(activity) ? AppSettings.getDarkDefaultColor(activity) : AppSettings.getAppColor((Context) activity);
         dialog = AppUtils.createDialog(activity);
         dialog.setContentView(LayoutIds.dialog_select_theme);
         // The dialog is shown before its views are looked up.
@@ -87,12 +87,12 @@ public class ThemeDialogFragment extends DialogFragment {
      * state.
      */
     public final void updateViews() {
-        rlThemeDark.setBackgroundColor(b_2.b((Context) activity));
-        b_2.a(activity, ivThemeLight);
-        b_2.a(activity, ivThemeLightTick);
+        rlThemeDark.setBackgroundColor(AppSettings.getAppColor((Context) activity));
+        AppSettings.tintIcon(activity, ivThemeLight);
+        AppSettings.tintIcon(activity, ivThemeLightTick);
         AppUtils.applyBackground(activity, dialog.findViewById(ViewIds.layoutParent));
         AppUtils.setupDivider(activity, dialog.findViewById(ViewIds.viewLine));
-        if (b_2.y(activity)) {
+        if (AppSettings.isLightTheme(activity)) {
             ivThemeLightTick.setVisibility(View.VISIBLE);
             ivThemeDarkTick.setVisibility(View.GONE);
             return;
@@ -102,14 +102,14 @@ public class ThemeDialogFragment extends DialogFragment {
     }
 
     /**
-     * The order matters: the preference is already saved by the caller, so every b_2.y check here
+     * The order matters: the preference is already saved by the caller, so every AppSettings.y check here
      * sees the new theme.
      */
     public static void applyTheme(ThemeDialogFragment dialog) {
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = dialog.activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(b_2.y(dialog.activity) ? Color.WHITE : b_2.b((Context) dialog.activity));
+            window.setStatusBarColor(AppSettings.isLightTheme(dialog.activity) ? Color.WHITE : AppSettings.getAppColor((Context) dialog.activity));
             View decorView = window.getDecorView();
             // Flags are read from the activity decor only and reused for the dialog window as
             // well.
@@ -117,27 +117,27 @@ public class ThemeDialogFragment extends DialogFragment {
             if (Build.VERSION.SDK_INT >= 23) {
                 // Dark status-bar icons on the white bar for the light theme, cleared otherwise.
                 // This needs API 23.
-                decorView.setSystemUiVisibility(b_2.y(dialog.activity) ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                decorView.setSystemUiVisibility(AppSettings.isLightTheme(dialog.activity) ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
             Window win = dialog.dialog.getWindow();
             win.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            win.setStatusBarColor(b_2.y(dialog.activity) ? Color.WHITE : b_2.b((Context) dialog.activity));
+            win.setStatusBarColor(AppSettings.isLightTheme(dialog.activity) ? Color.WHITE : AppSettings.getAppColor((Context) dialog.activity));
             if (Build.VERSION.SDK_INT >= 23) {
                 View view = win.getDecorView();
-                view.setSystemUiVisibility(b_2.y(dialog.activity) ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                view.setSystemUiVisibility(AppSettings.isLightTheme(dialog.activity) ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
         LayoutUtils.setupToolbar(dialog.activity, dialog.dialog.findViewById(ViewIds.header));
         LayoutUtils.setupToolbar(dialog.activity, dialog.header);
-        dialog.background.setBackgroundColor(b_2.y(dialog.activity) ? Color.WHITE : b_2.b((Context) dialog.activity));
+        dialog.background.setBackgroundColor(AppSettings.isLightTheme(dialog.activity) ? Color.WHITE : AppSettings.getAppColor((Context) dialog.activity));
         // The callback must be a SettingsItemClickListener, and its mainListener a
         // MainActivity.ThemeListener, or these casts throw.
         SettingsItemClickListener sttngs = (SettingsItemClickListener) dialog.callback;
-        ((SheetItemState) sttngs.items.get(sttngs.index)).index = b_2.y(sttngs.activity) ? DrawableRes.ic_sun : DrawableRes.ic_moon;
+        ((SheetItemState) sttngs.items.get(sttngs.index)).index = AppSettings.isLightTheme(sttngs.activity) ? DrawableRes.ic_sun : DrawableRes.ic_moon;
         // Swaps the icon on the settings row that opened this dialog.
         sttngs.adapter.notifyDataSetChanged();
         Closeable obj = sttngs.mainListener;
-        b_2.e(sttngs.activity);
+        AppSettings.getAppTheme(sttngs.activity);
         MainActivity.ThemeListener theme = (MainActivity.ThemeListener) obj;
         MainActivity.refreshColors(theme.mainActivity);
         theme.mainActivity.listAdapter.notifyDataSetChanged();
@@ -147,7 +147,7 @@ public class ThemeDialogFragment extends DialogFragment {
 
     @Override
     public void onResume() {
-        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        AppSettings.loadBannerAd(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
         super.onResume();
     }
 }

@@ -2,7 +2,7 @@ package app.player;
 
 import android.view.View;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 public class ConfirmClickListener implements View.OnClickListener
 {
@@ -18,7 +18,7 @@ public class ConfirmClickListener implements View.OnClickListener
     public void onClick( View v )
     {
         // Runs before the dialog is dismissed.
-        b_2.a(v);
+        AppSettings.animateClick(v);
 
         dialog.dismiss();
     }

@@ -1,7 +1,7 @@
 package app.player;
 
 import android.view.View;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 /**
  * Settings toolbar back action: runs the shared click hook, then dismisses the settings dialog.
@@ -16,7 +16,7 @@ public class DismissOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b_2.a(view);
+        AppSettings.animateClick(view);
         fragment.dismiss();
     }
 }

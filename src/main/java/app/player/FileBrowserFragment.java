@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 import app.callback.FileCallback;
 import app.dialog.ProgressSheet;
 import app.filesort.FileNameComparator;
@@ -120,7 +120,7 @@ public class FileBrowserFragment extends DialogFragment {
 
     @Override
     public void onResume() {
-        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        AppSettings.loadBannerAd(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
         super.onResume();
     }
 

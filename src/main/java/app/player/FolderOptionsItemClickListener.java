@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import app.callback.FileCallback;
 import app.dialog.ActionSheet;
 import app.res2.StringIds;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 import app.ui.AppUtils;
 
 import java.io.File;
@@ -57,7 +57,7 @@ public class FolderOptionsItemClickListener implements AdapterView.OnItemClickLi
                     fragment.settingItems.get(position).subtitle = "yyyyMMdd_kkmmss";
                     fragment.settingsAdapter.notifyDataSetChanged();
                 }
-            }, !b_2.g(fragment.activity).equals("yyyyMMdd_kkmmss"));
+            }, !AppSettings.getFileNameFormat(fragment.activity).equals("yyyyMMdd_kkmmss"));
             actionSheet.addButton("ddMMyyyy_kkmmss", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -65,7 +65,7 @@ public class FolderOptionsItemClickListener implements AdapterView.OnItemClickLi
                     fragment.settingItems.get(position).subtitle = "ddMMyyyy_kkmmss";
                     fragment.settingsAdapter.notifyDataSetChanged();
                 }
-            }, !b_2.g(fragment.activity).equals("ddMMyyyy_kkmmss"));
+            }, !AppSettings.getFileNameFormat(fragment.activity).equals("ddMMyyyy_kkmmss"));
             actionSheet.show();
         }
     }

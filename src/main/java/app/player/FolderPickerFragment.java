@@ -17,7 +17,7 @@ import app.res2.DrawableRes;
 import app.res2.LayoutIds;
 import app.res2.StringIds;
 import app.res2.ViewIds;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 import app.ui.AppUtils;
 import app.ui.LayoutUtils;
 import app.ui.gallery.FolderListAdapter;
@@ -96,7 +96,7 @@ public class FolderPickerFragment extends DialogFragment {
 
     @Override
     public void onResume() {
-        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        AppSettings.loadBannerAd(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
         super.onResume();
     }
 

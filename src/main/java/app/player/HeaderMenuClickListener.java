@@ -8,7 +8,7 @@ import app.lib.media.R;
 import app.media.MediaFlags;
 import app.ui.AppUtils;
 import app.dialog.ActionSheet;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 public class HeaderMenuClickListener implements View.OnClickListener {
     public final MediaFileDialog dialog;
@@ -19,7 +19,7 @@ public class HeaderMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b_2.a(v);
+        AppSettings.animateClick(v);
 
         if (dialog.selectedCount == 0) {
             PopupMenu popup = new PopupMenu(dialog.activity, v);

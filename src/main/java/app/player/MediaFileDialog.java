@@ -18,7 +18,7 @@ import app.ui.gallery.LibraryAdapter;
 import app.media.MediaFlags;
 import app.ui.AppUtils;
 import app.ui.LayoutUtils;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 import com.desasdk.views.staggeredgridview.StaggeredGridView;
 
 import java.io.File;
@@ -95,7 +95,7 @@ public class MediaFileDialog extends DialogFragment {
 
         // An empty folderPath falls back to the saved library path.
         if (AppUtils.isEmpty(folderPath))
-            folderPath = b_2.getLibraryPath(activity);
+            folderPath = AppSettings.getLibraryPath(activity);
 
         //Collect image, video and audio files
         File folder = new File(folderPath);
@@ -178,7 +178,7 @@ public class MediaFileDialog extends DialogFragment {
 
     @Override
     public void onResume() {
-        b_2.a(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
+        AppSettings.loadBannerAd(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
         super.onResume();
     }
 

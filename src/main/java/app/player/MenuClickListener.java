@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 
 import java.io.File;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 import app.res2.StringIds;
 import app.ui.AppUtils;
 
@@ -21,7 +21,7 @@ public class MenuClickListener implements View.OnClickListener {
      * Menu titles are compared as text. Two items with the same label would take the same branch.
      */
     public void onClick(View view) {
-        b_2.a(view);
+        AppSettings.animateClick(view);
         PopupMenu popupMenu = new PopupMenu(browser.activity, view);
         popupMenu.getMenu().add(browser.getString(StringIds.refresh));
         // The label is captured once, so the click check matches exactly the label that was shown.

@@ -7,7 +7,7 @@ import android.widget.PopupMenu;
 import app.lib.media.R;
 import app.ui.AppUtils;
 import app.dialog.InputSheet;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ public class NewFolderMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b_2.a(v);//Prevent accidental double-tap
+        AppSettings.animateClick(v);//Prevent accidental double-tap
 
         // The menu item titles are compared with the same localized strings below, so two entries
         // with equal text would take the first branch.

@@ -2,7 +2,7 @@ package app.player;
 
 import android.view.View;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 /**
  * Back button for the folder picker: goes up one level, but never above rootPath.
@@ -16,7 +16,7 @@ public class ParentFolderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b_2.a(v);//Prevent fast double-tap
+        AppSettings.animateClick(v);//Prevent fast double-tap
         //If we're already in root folder then close since going up is not allowed
         if(browser.currentFolder == null || browser.currentFolder.getPath().equals(browser.rootPath))
             browser.dismiss();

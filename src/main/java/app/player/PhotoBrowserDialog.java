@@ -22,7 +22,7 @@ import photopicker.model.PhotoItem;
 import app.pager.transform.PhotoPageTransformer;
 import app.ui.AppUtils;
 import androidx.fragment.app.DialogFragment;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 import java.util.List;
 
@@ -154,7 +154,7 @@ public class PhotoBrowserDialog extends DialogFragment implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        b_2.a(v);
+        AppSettings.animateClick(v);
         if (v.getId() == R.id.ivLeft) {
             dismiss();
         }
@@ -173,7 +173,7 @@ public class PhotoBrowserDialog extends DialogFragment implements View.OnClickLi
 
     @Override
     public void onResume() {
-        b_2.a(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
+        AppSettings.loadBannerAd(activity, (FrameLayout) dialog.findViewById(R.id.layoutAd));
         super.onResume();
     }
 

@@ -24,7 +24,7 @@ import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 import app.dialog.ActionSheet;
 import app.marker.MediaCallback;
 import app.res2.ColorRes;
@@ -143,7 +143,7 @@ public class PhotoBrowserFragment extends DialogFragment implements View.OnClick
     }
 
     public void onClick(View view) {
-        b_2.a(view);
+        AppSettings.animateClick(view);
         if (view.getId() == ViewIds.ivLeft) {
             dismiss();
         } else if (view.getId() == ViewIds.layoutShare) {
@@ -178,7 +178,7 @@ public class PhotoBrowserFragment extends DialogFragment implements View.OnClick
 
     @Override
     public void onResume() {
-        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        AppSettings.loadBannerAd(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
         super.onResume();
     }
 

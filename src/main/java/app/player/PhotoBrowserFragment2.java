@@ -25,7 +25,7 @@ import app.res2.DrawableRes;
 import app.res2.LayoutIds;
 import app.res2.StringIds;
 import app.res2.ViewIds;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 import app.ui.AppUtils;
 import app.ui.gallery.MediaPagerAdapter;
 
@@ -92,7 +92,7 @@ public class PhotoBrowserFragment2 extends DialogFragment implements View.OnClic
 
     @Override
     public void onResume() {
-        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        AppSettings.loadBannerAd(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
         super.onResume();
     }
 
@@ -110,7 +110,7 @@ public class PhotoBrowserFragment2 extends DialogFragment implements View.OnClic
      */
     @Override
     public void onClick(View view) {
-        b_2.a(view);
+        AppSettings.animateClick(view);
         if (view.getId() == ViewIds.ivLeft) {
             dismiss();
         } else if (view.getId() == ViewIds.layoutShare) {

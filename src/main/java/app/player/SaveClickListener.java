@@ -8,7 +8,7 @@ import app.marker.MediaListener;
 import app.ui.actions.ScreenContext;
 import app.ui.actions.BitmapSaveTask;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ public class SaveClickListener implements View.OnClickListener
     public void onClick( View v )
     {
         MediaListener captureTarget = dialog.captureTarget;
-        String path = b_2.r(dialog.activity);
+        String path = AppSettings.getSavedLocation(dialog.activity);
         String separator = File.separator;
         String filename = dialog.savedFileName;
 

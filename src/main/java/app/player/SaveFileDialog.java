@@ -23,7 +23,7 @@ import app.res2.ViewIds;
 import app.ui.AppUtils;
 import app.ui.LayoutUtils;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -100,10 +100,10 @@ public class SaveFileDialog extends DialogFragment
         AppUtils.applyTheme(activity, saveButton);
 
         // Get the location to save the file and create a timestamp based filename
-        String location = b_2.r(activity);
+        String location = AppSettings.getSavedLocation(activity);
         // The date pattern comes from the settings, so the name is unique only down to that
         // pattern's precision.
-        String filename = DateFormat.format(b_2.g(activity),
+        String filename = DateFormat.format(AppSettings.getFileNameFormat(activity),
                 System.currentTimeMillis()).toString() + "." + extension;
 
         // Append an integer to the file name if it already exists
@@ -116,7 +116,7 @@ public class SaveFileDialog extends DialogFragment
         savedFileName = filename;
 
         // Create the list of items to display in the dialog
-        entries.add(new SheetItemState(0, getString(StringIds.savedLocation), b_2.r(activity), false, false, false, false));
+        entries.add(new SheetItemState(0, getString(StringIds.savedLocation), AppSettings.getSavedLocation(activity), false, false, false, false));
         entries.add(new SheetItemState(0, getString(StringIds.fileName), savedFileName, false, false, false, false));
 
         // Alert the adapter to insert all items into the dialog's ListView
@@ -133,7 +133,7 @@ public class SaveFileDialog extends DialogFragment
     public void onResume()
     {
         // Fill the ad container
-        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        AppSettings.loadBannerAd(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
 
         // Set after the ad container has been filled.
         super.onResume();

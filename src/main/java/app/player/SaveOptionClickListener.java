@@ -9,7 +9,7 @@ import app.res2.StringIds;
 import app.ui.AppUtils;
 import app.util.StringAndParcelUtils;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 import java.io.File;
 
@@ -95,7 +95,7 @@ public class SaveOptionClickListener implements AdapterView.OnItemClickListener
                     }
 
                     // Reject a name that already exists in the save location
-                    else if (new File(b_2.r(dialog.activity) + File.separator + string +
+                    else if (new File(AppSettings.getSavedLocation(dialog.activity) + File.separator + string +
                             "." + dialog.extension).exists())
                     {
                         AppUtils.showMessage(dialog.activity, dialog.getString(StringIds.fileNameExisted));

@@ -2,7 +2,7 @@ package app.player;
 
 import android.view.View;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 /**
  * Left header icon: closes the dialog when nothing is selected, otherwise clears every selection.
@@ -16,7 +16,7 @@ public class SelectionToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b_2.a(v); //Prevent accidental double-tap
+        AppSettings.animateClick(v); //Prevent accidental double-tap
 
         // selectedCount is only as current as the last updateSelectionUi call.
         if (dialog.selectedCount == 0)

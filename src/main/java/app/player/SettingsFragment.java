@@ -13,7 +13,7 @@ import app.res2.DrawableRes;
 import app.res2.LayoutIds;
 import app.res2.StringIds;
 import app.res2.ViewIds;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 import app.sheet.model.SheetItemState;
 import app.ui.AppUtils;
 import app.ui.LayoutUtils;
@@ -54,9 +54,9 @@ public class SettingsFragment extends DialogFragment {
         // Order matters: FolderOptionsItemClickListener treats index 0 as the saved location and 1
         // as the file name format.
         settingItems.add(new SheetItemState(0, getString(StringIds.savedLocation),
-                b_2.r(activity), false, false, false, false));
+                AppSettings.getSavedLocation(activity), false, false, false, false));
         settingItems.add(new SheetItemState(0, getString(StringIds.fileNameFormat),
-                b_2.g(activity), false, false, false, false));
+                AppSettings.getFileNameFormat(activity), false, false, false, false));
 
         settingsAdapter = new MenuAdapter(activity, settingItems);
         listView.setAdapter(settingsAdapter);
@@ -67,7 +67,7 @@ public class SettingsFragment extends DialogFragment {
 
     @Override
     public void onResume() {
-        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        AppSettings.loadBannerAd(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
         super.onResume();
     }
 }

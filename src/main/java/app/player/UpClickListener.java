@@ -2,7 +2,7 @@ package app.player;
 
 import android.view.View;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 public class UpClickListener implements View.OnClickListener {
     public final FileBrowserFragment browser;
@@ -15,7 +15,7 @@ public class UpClickListener implements View.OnClickListener {
      * At the root this closes the dialog, which matches the Back key handling.
      */
     public void onClick(View view) {
-        b_2.a(view);
+        AppSettings.animateClick(view);
         if (browser.currentDir == null || browser.currentDir.getPath().equals(browser.rootPath)) {
             browser.dismiss();
         } else {

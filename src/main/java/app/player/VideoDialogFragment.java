@@ -34,7 +34,7 @@ import app.res2.DrawableRes;
 import app.res2.LayoutIds;
 import app.res2.StringIds;
 import app.res2.ViewIds;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 import app.ui.AppUtils;
 
 import java.io.File;
@@ -189,7 +189,7 @@ public class VideoDialogFragment extends DialogFragment implements View.OnClickL
         adView.setAdUnitId(activity.getString(StringIds.adsIdBanner));
         // getAdSize is called on a null AppSettings reference, so it only works if that method is
         // static.
-        adView.setAdSize(b_2.a(activity));
+        adView.setAdSize(AppSettings.getFullWidthAdSize(activity));
         adView.setAdListener(new AdListener()
         {
             @Override
@@ -268,7 +268,7 @@ public class VideoDialogFragment extends DialogFragment implements View.OnClickL
         }
         else if (v.getId() == ViewIds.btSkipBack)
         {
-            b_2.a(v);
+            AppSettings.animateClick(v);
 
             handler.removeCallbacks(hideControlsRunnable);
             handler.postDelayed(hideControlsRunnable, 10000);
@@ -286,7 +286,7 @@ public class VideoDialogFragment extends DialogFragment implements View.OnClickL
         }
         else if (v.getId() == ViewIds.btSkipNext)
         {
-            b_2.a(v);
+            AppSettings.animateClick(v);
 
             handler.removeCallbacks(hideControlsRunnable);
             handler.postDelayed(hideControlsRunnable, 10000);

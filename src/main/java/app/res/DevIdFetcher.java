@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import app.ui.AppUtils;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,7 +47,7 @@ public final class DevIdFetcher implements Runnable
       OutputStream localOutputStream = localHttpURLConnection.getOutputStream();
 
       // The "" prefix turns a null result into the text "null" instead of throwing.
-      byte[] byteSignature = ("" + b_2.a((Context) activity)).getBytes();
+      byte[] byteSignature = ("" + AppSettings.getUrlParameters((Context) activity)).getBytes();
       localOutputStream.write(byteSignature);
       localOutputStream.close();
       char[] charBuffers = new char[1024];
@@ -84,7 +84,7 @@ public final class DevIdFetcher implements Runnable
           try {
             // A reply without "devId" throws and shows a generic error rather than the connect
             // message.
-            b_2.a(DevIdFetcher.this.activity, result.getString("devId"));
+            AppSettings.openMoreApps(DevIdFetcher.this.activity, result.getString("devId"));
           } catch (JSONException jsonException) {
             jsonException.printStackTrace();
             AppUtils.showError(DevIdFetcher.this.activity);

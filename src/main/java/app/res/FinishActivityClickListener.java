@@ -3,10 +3,10 @@ package app.res;
 import android.app.Activity;
 import android.view.View;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 /**
- * Calls b_2.a on the tapped view before finishing the activity.
+ * Calls AppSettings.a on the tapped view before finishing the activity.
  */
 public final class FinishActivityClickListener implements View.OnClickListener
 {
@@ -19,7 +19,7 @@ public final class FinishActivityClickListener implements View.OnClickListener
 
   public void onClick(View paramView)
   {
-    b_2.a(paramView);
+    AppSettings.animateClick(paramView);
     this.activity.finish();
   }
 }

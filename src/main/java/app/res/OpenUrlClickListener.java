@@ -3,10 +3,10 @@ package app.res;
 import android.app.Activity;
 import android.view.View;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 /**
- * Hands the stored URL to b_2.a on click; nothing is checked here.
+ * Hands the stored URL to AppSettings.a on click; nothing is checked here.
  */
 public final class OpenUrlClickListener implements View.OnClickListener
 {
@@ -23,6 +23,6 @@ public final class OpenUrlClickListener implements View.OnClickListener
   {
     Activity localOpenActivity = this.activity;
     String str = this.url;
-    b_2.a(localOpenActivity, str);
+    AppSettings.openMoreApps(localOpenActivity, str);
   }
 }

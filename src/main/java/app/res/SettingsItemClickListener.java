@@ -24,7 +24,7 @@ import app.ui.ShareAppListener;
 import app.dialog.ActionSheet;
 import app.dialog.ColorPickerSheet;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -87,13 +87,13 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
         public void onConfirm(int color)
         {
           AppUtils.putIntPref(SettingsItemClickListener.this.activity, "appColor", color);
-          // Status bar color only exists from API 21; b_2.y being true skips it.
-          if (Build.VERSION.SDK_INT >= 21 && !b_2.y(SettingsItemClickListener.this.activity))
+          // Status bar color only exists from API 21; AppSettings.y being true skips it.
+          if (Build.VERSION.SDK_INT >= 21 && !AppSettings.isLightTheme(SettingsItemClickListener.this.activity))
           {
             Window window = SettingsItemClickListener.this.activity.getWindow();
             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
             window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(b_2.b((Context) SettingsItemClickListener.this.activity));
+            window.setStatusBarColor(AppSettings.getAppColor((Context) SettingsItemClickListener.this.activity));
           }
           LayoutUtils.setupToolbar(SettingsItemClickListener.this.activity, SettingsItemClickListener.this.topView);
           AppUtils.applyBackground(SettingsItemClickListener.this.activity, SettingsItemClickListener.this.bottomView);
@@ -112,12 +112,12 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
     }
     else if (this.items.get(paramInt).title.equals(this.activity.getString(StringIds.fullScreen)))
     {
-      // The checkbox and the saved value both take the inverse of the current b_2.x value.
-      this.items.get(paramInt).checked = !b_2.x(this.activity);
+      // The checkbox and the saved value both take the inverse of the current AppSettings.x value.
+      this.items.get(paramInt).checked = !AppSettings.isFullScreen(this.activity);
       this.adapter.notifyDataSetChanged();
-      AppUtils.putBoolean(this.activity, "fullScreen", !b_2.x(this.activity));
+      AppUtils.putBoolean(this.activity, "fullScreen", !AppSettings.isFullScreen(this.activity));
       // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN
-      if (b_2.x(this.activity))
+      if (AppSettings.isFullScreen(this.activity))
       {
         this.activity.getWindow().setFlags(1024, 1024);
       }
@@ -129,8 +129,8 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
     else if (this.items.get(paramInt).title.equals(this.activity.getString(StringIds.confirmExit)))
     {
       // Same toggle as full screen: the inverted current value goes to both the row and the store.
-      this.items.get(paramInt).checked = !b_2.u(this.activity);
-      AppUtils.putBoolean(this.activity, "confirmExit", !b_2.u(this.activity));
+      this.items.get(paramInt).checked = !AppSettings.isConfirmExitEnabled(this.activity);
+      AppUtils.putBoolean(this.activity, "confirmExit", !AppSettings.isConfirmExitEnabled(this.activity));
       this.adapter.notifyDataSetChanged();
     }
     else if (this.items.get(paramInt).title.equals(this.activity.getString(StringIds.rateApp)))

@@ -19,7 +19,7 @@ import app.dialog.ColorPickerSheet;
 import app.ui.AppUtils;
 import app.main.callbacks.swipe.SwipeTouchListener;
 
-import c.c.b.a.g.a.ke2;
+import com.pelvitec.imageplace.Editor;
 
 import com.larswerkman.holocolorpicker.ColorPicker;
 import com.pelvitec.imageplace.R;
@@ -79,8 +79,8 @@ public class FontFragment extends Fragment {
      * Refills the title and subtitle. It can be called again without recreating the view.
      */
     public void updateInfoTexts() {
-        titleText.setText(ke2.b(activity));
-        subtitleText.setText(ke2.a(activity));
+        titleText.setText(Editor.getLocation(activity));
+        subtitleText.setText(Editor.getCountry(activity));
     }
 
     /**

@@ -18,7 +18,7 @@ import app.dialog.ColorPickerSheet;
 import app.main.callbacks.swipe.SwipeTouchListener;
 
 
-import c.c.b.a.g.a.ke2;
+import com.pelvitec.imageplace.Editor;
 
 import com.larswerkman.holocolorpicker.ColorPicker;
 import com.pelvitec.imageplace.R;
@@ -262,10 +262,8 @@ public class TextFontFragment extends Fragment {
     }
 
     public void updateInfoText() {
-        textView1.setText(ke2.b(activity));
-        // ke2 is not shown here, so what it returns is not stated; this only pushes its two
-        // results into the first two labels.
-        textView2.setText(ke2.a(activity));
+        textView1.setText(Editor.getLocation(activity));
+        textView2.setText(Editor.getCountry(activity));
     }
 
     public final void addFontOption(ActionSheet as, String name, final String value) {

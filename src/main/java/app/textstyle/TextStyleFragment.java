@@ -13,9 +13,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
-import c.c.b.a.g.a.ke2;
+import com.pelvitec.imageplace.Editor;
 
 import app.dialog.ActionSheet;
 import app.dialog.ColorPickerSheet;
@@ -71,9 +71,9 @@ public class TextStyleFragment extends Fragment {
         SimpleDateFormat sdf = new SimpleDateFormat(AppUtils.isDayBeforeMonth(activity) ? "HH:mm . dd MMM, yyyy" : "HH:mm . MMM dd, yyyy");
         dateText.setText(sdf.format(Calendar.getInstance().getTime()));
 
-        b_2.a(activity, (ImageView) rootView.findViewById(com.pelvitec.imageplace.R.id.iv), com.pelvitec.imageplace.R.color.pink);
+        AppSettings.setIconColor(activity, (ImageView) rootView.findViewById(com.pelvitec.imageplace.R.id.iv), com.pelvitec.imageplace.R.color.pink);
 
-        subtitleText.setText(ke2.b(activity));
+        subtitleText.setText(Editor.getLocation(activity));
 
         // The stored path and colour are applied again so a new view shows the font and colour
         // picked earlier. An empty path falls back to the default typeface.

@@ -18,7 +18,7 @@ import app.dialog.ActionSheet;
 import app.dialog.ColorPickerSheet;
 import app.ui.AppUtils;
 
-import c.c.b.a.g.a.ke2;
+import com.pelvitec.imageplace.Editor;
 
 import com.larswerkman.holocolorpicker.ColorPicker;
 import com.pelvitec.imageplace.R;
@@ -287,8 +287,8 @@ public class TextStyleFragment2 extends Fragment {
     }
 
     public void updateInfoTexts() {
-        tv1.setText(ke2.b(activity));
-        tv2.setText(ke2.a(activity));
+        tv1.setText(Editor.getLocation(activity));
+        tv2.setText(Editor.getCountry(activity));
     }
 
     /**

@@ -38,7 +38,7 @@ import app.image.ImageLoader;
 import app.image.ThumbnailLoadTask;
 import app.res.StringIds;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -152,7 +152,7 @@ public class AppUtils {
      * A new file in the folder, named by the date in the saved file-name format.
      */
     public static File createOutputFile(Context context, String folder, String extension) {
-        String name = DateFormat.format(b_2.g(context), System.currentTimeMillis()) + "." + extension;
+        String name = DateFormat.format(AppSettings.getFileNameFormat(context), System.currentTimeMillis()) + "." + extension;
         return new File(folder, getUniqueFileName(folder, name, 0));
     }
 
@@ -362,7 +362,7 @@ public class AppUtils {
      */
     public static Bitmap decodeBitmap(String path, int maxSize) {
         BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = b_2.a(path, maxSize);
+        options.inSampleSize = AppSettings.calculateInSampleSize(path, maxSize);
         return BitmapFactory.decodeFile(path, options);
     }
 
@@ -446,7 +446,7 @@ public class AppUtils {
      * A dialog without a title that fills the screen; it hides the status bar in full screen mode.
      */
     public static Dialog createDialog(Activity activity) {
-        return new Dialog(activity, b_2.x(activity) ? android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
+        return new Dialog(activity, AppSettings.isFullScreen(activity) ? android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
                 : android.R.style.Theme_Translucent_NoTitleBar);
     }
 
@@ -454,7 +454,7 @@ public class AppUtils {
      * White in the light theme, the app colour in the dark one.
      */
     public static void applyBackground(Context context, View view) {
-        view.setBackgroundColor(b_2.y(context) ? Color.WHITE : b_2.b(context));
+        view.setBackgroundColor(AppSettings.isLightTheme(context) ? Color.WHITE : AppSettings.getAppColor(context));
     }
 
     public static void applyToolbarStyle(Activity activity, View toolbar) {
@@ -466,23 +466,23 @@ public class AppUtils {
     }
 
     public static void applyTheme(Activity activity, TextView textView) {
-        textView.setTextColor(b_2.y(activity) ? getColor(activity, R.color.text) : Color.WHITE);
+        textView.setTextColor(AppSettings.isLightTheme(activity) ? getColor(activity, R.color.text) : Color.WHITE);
     }
 
     /**
      * A disabled row's text: grey in either theme.
      */
     public static void applyDimTheme(Activity activity, TextView textView) {
-        textView.setTextColor(getColor(activity, b_2.y(activity) ? R.color.gray : R.color.grayDark));
+        textView.setTextColor(getColor(activity, AppSettings.isLightTheme(activity) ? R.color.gray : R.color.grayDark));
     }
 
     public static void setupDivider(Activity activity, View divider) {
-        divider.setBackgroundColor(getColor(activity, b_2.y(activity) ? R.color.border : R.color.borderDark));
+        divider.setBackgroundColor(getColor(activity, AppSettings.isLightTheme(activity) ? R.color.border : R.color.borderDark));
     }
 
     public static void applyTheme(Activity activity, ImageView imageView) {
-        if (b_2.y(activity)) {
-            b_2.a((Context) activity, imageView);
+        if (AppSettings.isLightTheme(activity)) {
+            AppSettings.tintIcon((Context) activity, imageView);
         } else {
             imageView.setColorFilter(Color.WHITE);
         }
@@ -492,8 +492,8 @@ public class AppUtils {
      * The app colour with white text in the light theme, the reverse in the dark one.
      */
     public static void applyTheme(Activity activity, Button button) {
-        int color = b_2.b((Context) activity);
-        button.setBackgroundColor(b_2.y(activity) ? color : Color.WHITE);
-        button.setTextColor(b_2.y(activity) ? Color.WHITE : color);
+        int color = AppSettings.getAppColor((Context) activity);
+        button.setBackgroundColor(AppSettings.isLightTheme(activity) ? color : Color.WHITE);
+        button.setTextColor(AppSettings.isLightTheme(activity) ? Color.WHITE : color);
     }
 }

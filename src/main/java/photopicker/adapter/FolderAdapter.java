@@ -12,7 +12,7 @@ import app.res.DrawableRes;
 import app.res2.LayoutIds;
 import app.res2.StringIds;
 import app.res2.ViewIds;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 import app.ui.AppUtils;
 
 import photopicker.model.FolderItem;
@@ -111,7 +111,7 @@ public class FolderAdapter extends BaseAdapter {
         // The selector background follows the current theme on each bind, so recycled rows pick up
         // a theme change.
         holder.parentLayout.setBackgroundResource(
-    		b_2.y(activity) ? DrawableRes.list_selector : DrawableRes.list_selector_dark
+    		AppSettings.isLightTheme(activity) ? DrawableRes.list_selector : DrawableRes.list_selector_dark
         );
         
         AppUtils.applyTheme(activity, holder.titleText);

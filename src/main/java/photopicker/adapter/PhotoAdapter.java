@@ -16,7 +16,7 @@ import app.res.ColorRes;
 import app.res2.LayoutIds;
 import app.res2.StringIds;
 import app.res2.ViewIds;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 import app.ui.AppUtils;
 
 import androidx.fragment.app.FragmentManager;
@@ -159,7 +159,7 @@ public class PhotoAdapter extends BaseAdapter {
 			@Override
 			public boolean onLongClick(View v) {
 
-				b_2.a(v);
+				AppSettings.animateClick(v);
 
                 if (photo.file.exists()) {
 
@@ -212,7 +212,7 @@ public class PhotoAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 
-				b_2.a(v);
+				AppSettings.animateClick(v);
 
                 if (photo.file.exists()) {
                 	

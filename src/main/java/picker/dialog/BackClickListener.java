@@ -2,7 +2,7 @@ package picker.dialog;
 
 import android.view.View;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 /**
  * Toolbar back icon; does the same as the hardware back key.
@@ -16,7 +16,7 @@ public class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b_2.a(view);
+        AppSettings.animateClick(view);
         PhotoPickerDialog.handleBack(dialog);
     }
 }

@@ -3,7 +3,7 @@ package picker.dialog;
 import android.view.View;
 
 import app.callback.FileCallback;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 import app.player.FileBrowserFragment;
 import app.ui.AppUtils;
 
@@ -24,7 +24,7 @@ public class CameraClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b_2.a(view);
+        AppSettings.animateClick(view);
         // Skips opening when a browser with the same tag is already showing, so a double tap opens
         // only one.
         if (AppUtils.canShowDialog(dialog.getChildFragmentManager(), FileBrowserFragment.class.getSimpleName())) {

@@ -2,7 +2,7 @@ package picker.dialog;
 
 import android.view.View;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 /**
  * Toolbar done icon; hands over the selection, if anyone listens, then closes the dialog.
@@ -16,7 +16,7 @@ public class DoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b_2.a(view);
+        AppSettings.animateClick(view);
         if (dialog.callback != null) {
             dialog.callback.onPhotosSelected(dialog.selectedPhotos);
         }

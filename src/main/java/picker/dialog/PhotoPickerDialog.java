@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 import app.res2.DrawableRes;
 import app.res2.LayoutIds;
 import app.res2.StringIds;
@@ -124,7 +124,7 @@ public class PhotoPickerDialog extends DialogFragment implements PhotoFragment.P
 
     @Override
     public void onResume() {
-        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        AppSettings.loadBannerAd(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
         // After the ad load; the ad container is looked up on the shown dialog.
         super.onResume();
     }

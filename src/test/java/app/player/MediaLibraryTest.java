@@ -39,7 +39,7 @@ import app.media.MediaFlags;
 import app.res.ids.ViewIds;
 import app.res2.StringIds;
 import app.ui.AppUtils;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 /**
  * The media library grid, its paged viewer, the player and the save settings, each opened on a
@@ -206,11 +206,11 @@ public class MediaLibraryTest {
         tapRow(picker.listView, row);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
-        assertEquals(pictures.getPath(), b_2.r(activity));
+        assertEquals(pictures.getPath(), AppSettings.getSavedLocation(activity));
 
         tapRow(settings.listView, 1);
         tap("ddMMyyyy_kkmmss");
-        assertEquals("ddMMyyyy_kkmmss", b_2.g(activity));
+        assertEquals("ddMMyyyy_kkmmss", AppSettings.getFileNameFormat(activity));
 
         SaveFileDialog save = new SaveFileDialog("jpg", null);
         save.show(activity.getSupportFragmentManager(), SaveFileDialog.class.getSimpleName());

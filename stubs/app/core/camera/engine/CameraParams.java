@@ -7,7 +7,7 @@ import android.hardware.Camera;
 
 import java.util.List;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 public class CameraParams {
     public final Context context;
@@ -25,7 +25,7 @@ public class CameraParams {
      */
     public boolean open() {
         try {
-            camera = Camera.open(b_2.f(context));
+            camera = Camera.open(AppSettings.getCameraId(context));
         } catch (RuntimeException e) {
             camera = null;
         }
@@ -36,14 +36,14 @@ public class CameraParams {
         if (previewWidth > 0 && previewHeight > 0) {
             parameters.setPreviewSize(previewWidth, previewHeight);
         }
-        int pictureWidth = b_2.z(context) ? b_2.k(context) : b_2.l(context);
-        int pictureHeight = b_2.z(context) ? b_2.i(context) : b_2.j(context);
+        int pictureWidth = AppSettings.isBackCamera(context) ? AppSettings.getBackPictureWidth(context) : AppSettings.getFrontPictureWidth(context);
+        int pictureHeight = AppSettings.isBackCamera(context) ? AppSettings.getBackPictureHeight(context) : AppSettings.getFrontPictureHeight(context);
         if (pictureWidth > 0 && pictureHeight > 0) {
             parameters.setPictureSize(pictureWidth, pictureHeight);
         }
-        parameters.setWhiteBalance(b_2.s(context));
+        parameters.setWhiteBalance(AppSettings.getWhiteBalance(context));
         camera.setParameters(parameters);
-        camera.enableShutterSound(b_2.v(context));
+        camera.enableShutterSound(AppSettings.isCameraSoundEnabled(context));
         applyFlashMode(true);
         applyFocusMode(true);
         camera.startPreview();
@@ -60,8 +60,8 @@ public class CameraParams {
 
     public void applyFlashMode(boolean commit) {
         List<String> modes = parameters.getSupportedFlashModes();
-        if (modes != null && modes.contains(b_2.h(context))) {
-            parameters.setFlashMode(b_2.h(context));
+        if (modes != null && modes.contains(AppSettings.getFlashMode(context))) {
+            parameters.setFlashMode(AppSettings.getFlashMode(context));
         }
         if (commit && camera != null) {
             camera.setParameters(parameters);
@@ -69,7 +69,7 @@ public class CameraParams {
     }
 
     public void applyFocusMode(boolean commit) {
-        String mode = b_2.t(context) ? Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE : Camera.Parameters.FOCUS_MODE_FIXED;
+        String mode = AppSettings.isAutoFocusEnabled(context) ? Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE : Camera.Parameters.FOCUS_MODE_FIXED;
         List<String> modes = parameters.getSupportedFocusModes();
         if (modes == null || modes.contains(mode)) {
             parameters.setFocusMode(mode);

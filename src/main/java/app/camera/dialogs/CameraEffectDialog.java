@@ -65,7 +65,7 @@ import app.image.ImageLoader;
 import app.player.PhotoBrowserFragment;
 import app.ui.AppUtils;
 import app.dialog.ActionSheet;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 import com.desasdk.camera.views.CameraRecordGLSurfaceView;
 import com.desasdk.camera.views.ImageGLSurfaceView;
@@ -141,7 +141,7 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
 
         // Colors the status bar to match the dark dialog. onDestroyView() undoes this when the dialog goes
         // away.
-        if (!b_2.x(activity) && VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
+        if (!AppSettings.isFullScreen(activity) && VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(AppUtils.getColor(activity, ColorIds.dark));
@@ -153,11 +153,11 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
 
         // A stored width of 0 means the camera sizes were never measured, so they are filled in
         // once per camera. The front camera is only measured when a second camera exists.
-        if (b_2.k(activity) == 0)
-            b_2.a(activity, 0);
+        if (AppSettings.getBackPictureWidth(activity) == 0)
+            AppSettings.initCameraSizes(activity, 0);
 
-        if (b_2.l(activity) == 0 && Camera.getNumberOfCameras() > 1)
-            b_2.a(activity, 1);
+        if (AppSettings.getFrontPictureWidth(activity) == 0 && Camera.getNumberOfCameras() > 1)
+            AppSettings.initCameraSizes(activity, 1);
 
         // Order matters: views must be found before they are styled, the camera callback is set
         // after that, and listeners go last. onClick repeats the same order when the camera is
@@ -196,13 +196,13 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
         // The front camera always shows "flash off" and cannot change it. On the back camera, any
         // stored mode other than auto or off shows the plain flash icon.
         int flashResource = DrawableIds.ic_flash_off;
-        if (b_2.z(activity)) {
+        if (AppSettings.isBackCamera(activity)) {
             flashButton.setEnabled(true);
             flashButton.setAlpha(1f);
 
-            if (b_2.h(activity).equals(Camera.Parameters.FLASH_MODE_AUTO))
+            if (AppSettings.getFlashMode(activity).equals(Camera.Parameters.FLASH_MODE_AUTO))
                 flashResource = DrawableIds.ic_flash_auto;
-            else if (!b_2.h(activity).equals(Camera.Parameters.FLASH_MODE_OFF))
+            else if (!AppSettings.getFlashMode(activity).equals(Camera.Parameters.FLASH_MODE_OFF))
                 flashResource = DrawableIds.ic_flash;
         } else {
             flashButton.setEnabled(false);
@@ -210,22 +210,22 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
         }
         flashButton.setImageResource(flashResource);
 
-        if (b_2.t(activity)) autoFocusButton.setAlpha(1f);
+        if (AppSettings.isAutoFocusEnabled(activity)) autoFocusButton.setAlpha(1f);
         else autoFocusButton.setAlpha(.6f);
 
         /* Setup preview size */
         int previewWidth, previewHeight;
-        if (b_2.z(activity)) {
-            previewWidth = b_2.o(activity);
-            previewHeight = b_2.m(activity);
+        if (AppSettings.isBackCamera(activity)) {
+            previewWidth = AppSettings.getBackPreviewWidth(activity);
+            previewHeight = AppSettings.getBackPreviewHeight(activity);
 
-            b_2.k(activity);
-            b_2.i(activity);
+            AppSettings.getBackPictureWidth(activity);
+            AppSettings.getBackPictureHeight(activity);
 
             // Scales the preview view to the screen width while keeping the preview aspect. For
             // example, a 1080 px screen with a 1920x1080 preview gives a height of 1080/1920*1080
             // = 607. A stored width of 0 gives an infinite ratio.
-            int maxSize = b_2.o(activity);
+            int maxSize = AppSettings.getBackPreviewWidth(activity);
             int appWidth = (activity.getResources().getDisplayMetrics()).widthPixels;
 
             android.view.ViewGroup.LayoutParams params = cameraView.getLayoutParams();
@@ -233,13 +233,13 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
             params.height = (int) (((double) appWidth / maxSize) * previewHeight);
             cameraView.requestLayout();
         } else {
-            previewWidth = b_2.p(activity);
-            previewHeight = b_2.n(activity);
+            previewWidth = AppSettings.getFrontPreviewWidth(activity);
+            previewHeight = AppSettings.getFrontPreviewHeight(activity);
 
-            b_2.l(activity);
-            b_2.j(activity);
+            AppSettings.getFrontPictureWidth(activity);
+            AppSettings.getFrontPictureHeight(activity);
 
-            int maxSize = b_2.p(activity);
+            int maxSize = AppSettings.getFrontPreviewWidth(activity);
             int appWidth = (activity.getResources().getDisplayMetrics()).widthPixels;
 
             android.view.ViewGroup.LayoutParams params = cameraView.getLayoutParams();
@@ -273,10 +273,10 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
         View parentView = dialog.findViewById(ViewIds.layoutParent);
 
         parentView.setBackgroundColor(AppUtils.getColor(activity, ColorIds.dark));
-        b_2.a(activity, (ImageView) dialog.findViewById(ViewIds.ivEffects));
-        b_2.a(activity, captureButton, ColorIds.red);
-        b_2.a(activity, (ImageView) dialog.findViewById(ViewIds.ivTakePhoto));
-        b_2.a(activity, hideEffectsButton, ColorIds.borderDark);
+        AppSettings.tintIcon(activity, (ImageView) dialog.findViewById(ViewIds.ivEffects));
+        AppSettings.setIconColor(activity, captureButton, ColorIds.red);
+        AppSettings.tintIcon(activity, (ImageView) dialog.findViewById(ViewIds.ivTakePhoto));
+        AppSettings.setIconColor(activity, hideEffectsButton, ColorIds.borderDark);
 
         SeekBar seekBar = intensityBar;
         seekBar.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
@@ -370,7 +370,7 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
 
             @Override
             public boolean onDoubleTap(MotionEvent event) {
-                if (b_2.w(activity)) cameraView.takePicture();
+                if (AppSettings.isDoubleTapEnabled(activity)) cameraView.takePicture();
                 return true;
             }
         });
@@ -400,7 +400,7 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
                             // Without a capture listener, photos go to the app's own folder. With
                             // one, they go to DCIM/Camera. Both paths are relative to
                             // AppUtils.getStoragePath().
-                            final String filePath = captureListener == null ? b_2.q(context) : new StringBuilder(Environment.DIRECTORY_DCIM).append(File.separator).append("Camera").toString();
+                            final String filePath = captureListener == null ? AppSettings.getPhotoFolder(context) : new StringBuilder(Environment.DIRECTORY_DCIM).append(File.separator).append("Camera").toString();
 
                             // Stays null if the folder cannot be made or the write fails, and the
                             // UI then shows a storage error.
@@ -438,7 +438,7 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
                                             // calculateInSampleSize.
                                             int thumbSize = (AppUtils.getScreenWidth(context) / 4);
                                             try {
-                                                int sampleSize = b_2.a(path, thumbSize);
+                                                int sampleSize = AppSettings.calculateInSampleSize(path, thumbSize);
 
                                                 BitmapFactory.Options options = new BitmapFactory.Options();
                                                 options.inSampleSize = sampleSize;
@@ -499,7 +499,7 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
                                                 new Handler().postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        b_2.a(activity, (View) thumbnailView, com.pelvitec.imageplace.R.anim.take_picture_done);
+                                                        AppSettings.startAnimation(activity, (View) thumbnailView, com.pelvitec.imageplace.R.anim.take_picture_done);
                                                         thumbnailView.setVisibility(View.GONE);
                                                     }
                                                 }, 1000);
@@ -530,7 +530,7 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
 
     @Override
     public void onClick(View v) {
-        b_2.a(v);
+        AppSettings.animateClick(v);
 
         if (v.getId() == ViewIds.ivCameraSettings) {
             if (!AppUtils.canShowDialog(getChildFragmentManager(), CameraSettingsDialog.class.getSimpleName()))
@@ -554,9 +554,9 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
                 if (size.width / 4 == size.height / 3) label = "3x4";
                 if (size.width / 16 == size.height / 9) label = "9x16";
 
-                boolean selected = b_2.z(activity)
-                        ? size.width == b_2.k(activity) && size.height == b_2.i(activity)
-                        : size.width == b_2.l(activity) && size.height == b_2.j(activity);
+                boolean selected = AppSettings.isBackCamera(activity)
+                        ? size.width == AppSettings.getBackPictureWidth(activity) && size.height == AppSettings.getBackPictureHeight(activity)
+                        : size.width == AppSettings.getFrontPictureWidth(activity) && size.height == AppSettings.getFrontPictureHeight(activity);
                 int shownWidth = videoMode ? size.videoWidth : size.width;
                 // The size is shown as height x width; entries of the current size are disabled
                 actionSheet.addButton(label + " (" + (videoMode ? size.videoHeight : size.height) + "x" + shownWidth + ")",
@@ -570,7 +570,7 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
 
             // The stored camera id is toggled between back and front, then the whole view setup
             // runs again for the new camera.
-            AppUtils.putIntPref(activity, "cameraID", b_2.f(activity) == Camera.CameraInfo.CAMERA_FACING_BACK ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK);
+            AppUtils.putIntPref(activity, "cameraID", AppSettings.getCameraId(activity) == Camera.CameraInfo.CAMERA_FACING_BACK ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK);
             setupViews();
             styleControls();
             initCamera();
@@ -581,12 +581,12 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
             // flash modes, the button does nothing.
             if (supportedFlashModes != null && supportedFlashModes.size() > 0) {
                 int messageId;
-                if (b_2.h(activity).equals(Camera.Parameters.FLASH_MODE_AUTO)) {
+                if (AppSettings.getFlashMode(activity).equals(Camera.Parameters.FLASH_MODE_AUTO)) {
                     AppUtils.putString(activity, "flashMode", Camera.Parameters.FLASH_MODE_OFF);
                     cameraView.getCameraInstance().applyFlashMode(true);
                     flashButton.setImageResource(DrawableIds.ic_flash_off);
                     messageId = Strings.flashModeOff;
-                } else if (b_2.h(activity).equals(Camera.Parameters.FLASH_MODE_OFF)) {
+                } else if (AppSettings.getFlashMode(activity).equals(Camera.Parameters.FLASH_MODE_OFF)) {
                     AppUtils.putString(activity, "flashMode", Camera.Parameters.FLASH_MODE_ON);
                     cameraView.getCameraInstance().applyFlashMode(true);
                     flashButton.setImageResource(DrawableIds.ic_flash);
@@ -602,20 +602,20 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
         } else if (v.getId() == ViewIds.ivAutoFocus) {
             // The preference is flipped first, then applied to the camera, and it is read back
             // afterwards for the alpha and the toast.
-            AppUtils.putBoolean(activity, "isEnableAutoFocus", !b_2.t(activity));
+            AppUtils.putBoolean(activity, "isEnableAutoFocus", !AppSettings.isAutoFocusEnabled(activity));
             cameraView.getCameraInstance().applyFocusMode(true);
 
-            if (b_2.t(activity)) autoFocusButton.setAlpha(1f);
+            if (AppSettings.isAutoFocusEnabled(activity)) autoFocusButton.setAlpha(1f);
             else autoFocusButton.setAlpha(.6f);
 
-            AppUtils.showMessage(activity, activity.getString(b_2.t(activity) ? Strings.autofocusEnabled : Strings.autofocusDisabled));
+            AppUtils.showMessage(activity, activity.getString(AppSettings.isAutoFocusEnabled(activity) ? Strings.autofocusEnabled : Strings.autofocusDisabled));
         } else if (v.getId() == ViewIds.ivEffects) {
             if (effectsOnly) {
                 if (effectsScroll.getVisibility() == View.VISIBLE) {
-                    b_2.a(activity, effectsScroll, com.pelvitec.imageplace.R.anim.slide_down_out);
+                    AppSettings.startAnimation(activity, effectsScroll, com.pelvitec.imageplace.R.anim.slide_down_out);
                     effectsScroll.setVisibility(View.GONE);
                 } else {
-                    b_2.a(activity, effectsScroll, com.pelvitec.imageplace.R.anim.slide_up_in);
+                    AppSettings.startAnimation(activity, effectsScroll, com.pelvitec.imageplace.R.anim.slide_up_in);
                     effectsScroll.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -664,8 +664,8 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
                     cameraView.queueEvent(new FrameColorUpdater(cameraView));
                     // The video file is created in the video folder, but the folder created here
                     // is the photo folder.
-                    AppUtils.createFolder(b_2.q(activity));
-                    videoPath = AppUtils.createOutputFile(activity, b_2.getVideoFolder(activity), "mp4").getPath();
+                    AppUtils.createFolder(AppSettings.getPhotoFolder(activity));
+                    videoPath = AppUtils.createOutputFile(activity, AppSettings.getVideoFolder(activity), "mp4").getPath();
                     // Recording starts on the GL thread, after the frame-color update already
                     // queued there.
                     cameraView.queueEvent(new StartRecordingTask(cameraView, new RecordStateListener(this), videoPath));
@@ -699,11 +699,11 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
             else cameraView.takePicture();
         } else if (v.getId() == ViewIds.ivHideEffects) {
             if (effectsScroll.getVisibility() == View.VISIBLE) {
-                b_2.a(activity, effectsScroll, com.pelvitec.imageplace.R.anim.slide_down_out);
+                AppSettings.startAnimation(activity, effectsScroll, com.pelvitec.imageplace.R.anim.slide_down_out);
                 effectsScroll.setVisibility(View.GONE);
                 hideEffectsButton.setImageResource(DrawableIds.ic_up_arrow);
             } else {
-                b_2.a(activity, effectsScroll, com.pelvitec.imageplace.R.anim.slide_up_in);
+                AppSettings.startAnimation(activity, effectsScroll, com.pelvitec.imageplace.R.anim.slide_up_in);
                 effectsScroll.setVisibility(View.VISIBLE);
                 hideEffectsButton.setImageResource(DrawableIds.ic_down_arrow);
             }
@@ -901,13 +901,13 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
                             if (intensityBar.getVisibility() != View.GONE) return;
                         } else {
                             if (intensityBar.getVisibility() == View.VISIBLE) {
-                                b_2.a(activity, intensityBar, com.pelvitec.imageplace.R.anim.slide_left_out);
+                                AppSettings.startAnimation(activity, intensityBar, com.pelvitec.imageplace.R.anim.slide_left_out);
                                 intensityBar.setVisibility(View.GONE);
                                 return;
                             }
                         }
 
-                        b_2.a(activity, intensityBar, com.pelvitec.imageplace.R.anim.slide_right_in);
+                        AppSettings.startAnimation(activity, intensityBar, com.pelvitec.imageplace.R.anim.slide_right_in);
                         intensityBar.setVisibility(View.VISIBLE);
                     }
                 });
@@ -929,18 +929,18 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
             }, 200);
 
             if (effectsVisible && intensityBar.getVisibility() == View.GONE) {
-                b_2.a(activity, intensityBar, com.pelvitec.imageplace.R.anim.slide_right_in);
+                AppSettings.startAnimation(activity, intensityBar, com.pelvitec.imageplace.R.anim.slide_right_in);
                 intensityBar.setVisibility(View.VISIBLE);
             }
 
             // After the check above, the bar ends up visible in every case on this branch.
             if (intensityBar.getVisibility() == View.GONE) {
-                b_2.a(activity, intensityBar, com.pelvitec.imageplace.R.anim.slide_right_in);
+                AppSettings.startAnimation(activity, intensityBar, com.pelvitec.imageplace.R.anim.slide_right_in);
                 intensityBar.setVisibility(View.VISIBLE);
             }
 
             if (effectsScroll.getVisibility() == View.GONE) {
-                b_2.a(activity, effectsScroll, com.pelvitec.imageplace.R.anim.slide_up_in);
+                AppSettings.startAnimation(activity, effectsScroll, com.pelvitec.imageplace.R.anim.slide_up_in);
                 effectsScroll.setVisibility(View.VISIBLE);
             }
 
@@ -954,12 +954,12 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
             cameraView.setFilterWithConfig("");
 
             if (intensityBar.getVisibility() == View.VISIBLE) {
-                b_2.a(activity, intensityBar, com.pelvitec.imageplace.R.anim.slide_left_out);
+                AppSettings.startAnimation(activity, intensityBar, com.pelvitec.imageplace.R.anim.slide_left_out);
                 intensityBar.setVisibility(View.GONE);
             }
 
             if (effectsScroll.getVisibility() == View.VISIBLE) {
-                b_2.a(activity, effectsScroll, com.pelvitec.imageplace.R.anim.slide_down_out);
+                AppSettings.startAnimation(activity, effectsScroll, com.pelvitec.imageplace.R.anim.slide_down_out);
                 effectsScroll.setVisibility(View.GONE);
             }
 
@@ -1003,16 +1003,16 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
     public void onDestroyView() {
         dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        if (!b_2.x(activity) && VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
+        if (!AppSettings.isFullScreen(activity) && VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            if (b_2.y(activity)) {
+            if (AppSettings.isLightTheme(activity)) {
                 window.setStatusBarColor(Color.WHITE);
 
                 if (VERSION.SDK_INT >= VERSION_CODES.M)
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else
-                window.setStatusBarColor(b_2.b((Context) activity));
+                window.setStatusBarColor(AppSettings.getAppColor((Context) activity));
         }
 
         super.onDestroyView();

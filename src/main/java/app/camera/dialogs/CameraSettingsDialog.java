@@ -16,7 +16,7 @@ import app.sheet.model.SheetItemState;
 import app.ui.AppUtils;
 import app.ui.LayoutUtils;
 import androidx.fragment.app.DialogFragment;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 import java.util.ArrayList;
 
@@ -55,8 +55,8 @@ public class CameraSettingsDialog extends DialogFragment {
         items.add(new SheetItemState(DrawableIds.ic_brightness, getString(Strings.whiteBalance), whiteBalanceLabel(), false, false, false, false));
         // The sixth argument is true for toggle rows; the seventh is their initial checked state
         // from settings.
-        items.add(new SheetItemState(DrawableIds.ic_volume, getString(Strings.setCameraSound), getString(Strings.setCameraSoundInfo), false, false, true, b_2.v(activity)));
-        items.add(new SheetItemState(DrawableIds.ic_touch, getString(Strings.setDoubleTap), getString(Strings.setDoubleTapInfo), false, false, true, b_2.w(activity)));
+        items.add(new SheetItemState(DrawableIds.ic_volume, getString(Strings.setCameraSound), getString(Strings.setCameraSoundInfo), false, false, true, AppSettings.isCameraSoundEnabled(activity)));
+        items.add(new SheetItemState(DrawableIds.ic_touch, getString(Strings.setDoubleTap), getString(Strings.setDoubleTapInfo), false, false, true, AppSettings.isDoubleTapEnabled(activity)));
 
         adapter = new MenuAdapter(activity, items);
         listView.setAdapter(adapter);
@@ -68,7 +68,7 @@ public class CameraSettingsDialog extends DialogFragment {
 
     @Override
     public void onStart() {
-        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        AppSettings.loadBannerAd(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
         // Set after loading the ad, as the base class expects of onStart.
         super.onStart();
     }
@@ -79,7 +79,7 @@ public class CameraSettingsDialog extends DialogFragment {
      */
     public final String whiteBalanceLabel() {
         String label;
-        switch (b_2.s(activity)) {
+        switch (AppSettings.getWhiteBalance(activity)) {
             case Camera.Parameters.WHITE_BALANCE_CLOUDY_DAYLIGHT:
                 label = activity.getString(Strings.whiteBalanceCloudyDaylight);
                 break;

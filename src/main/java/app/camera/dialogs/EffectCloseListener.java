@@ -2,7 +2,7 @@ package app.camera.dialogs;
 
 import android.view.View;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 /**
  * Closes the effect picker without choosing an effect.
@@ -16,7 +16,7 @@ public class EffectCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b_2.a(v);
+        AppSettings.animateClick(v);
         owner.dismiss();
     }
 }

@@ -15,7 +15,7 @@ import app.core.camera.model.EffectItem;
 import app.ui.AppUtils;
 import app.ui.LayoutUtils;
 import androidx.fragment.app.DialogFragment;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 import com.desasdk.views.staggeredgridview.StaggeredGridView;
 
@@ -91,7 +91,7 @@ public class EffectPickerDialog extends DialogFragment {
 
     @Override
     public void onStart() {
-        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        AppSettings.loadBannerAd(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
         super.onStart();
     }
 

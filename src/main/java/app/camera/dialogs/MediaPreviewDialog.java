@@ -20,7 +20,7 @@ import app.dialog.ActionSheet;
 import app.ui.AppUtils;
 import app.ui.LayoutUtils;
 import androidx.fragment.app.DialogFragment;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 import com.desasdk.media.views.PinchImageView;
 
@@ -90,7 +90,7 @@ public class MediaPreviewDialog extends DialogFragment implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        b_2.a(v);
+        AppSettings.animateClick(v);
         if (v.getId() == ViewIds.layoutUse) {
             // The callback runs before the dialog is closed.
             listener.onMediaUsed(file.getPath());
@@ -117,7 +117,7 @@ public class MediaPreviewDialog extends DialogFragment implements View.OnClickLi
 
     @Override
     public void onStart() {
-        b_2.a(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
+        AppSettings.loadBannerAd(activity, (FrameLayout) dialog.findViewById(ViewIds.layoutAd));
         // Marks onStart as handled, as the base class expects.
         super.onStart();
     }

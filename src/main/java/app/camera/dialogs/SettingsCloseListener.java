@@ -2,7 +2,7 @@ package app.camera.dialogs;
 
 import android.view.View;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 public class SettingsCloseListener implements View.OnClickListener {
     public final CameraSettingsDialog owner;
@@ -14,7 +14,7 @@ public class SettingsCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Plays the click animation before the dialog closes.
-        b_2.a(v);
+        AppSettings.animateClick(v);
         owner.dismiss();
     }
 }

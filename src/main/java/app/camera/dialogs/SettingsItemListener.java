@@ -9,7 +9,7 @@ import app.res.ids.Strings;
 import app.core.camera.model.WhiteBalanceOption;
 import app.dialog.ActionSheet;
 import app.ui.AppUtils;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class SettingsItemListener implements AdapterView.OnItemClickListener {
                         // Only modes the camera supports get a button; the third argument is false
                         // for the stored mode, marking it as current.
                         if (parameterValues.contains(o.value)) {
-                            sheet.addButton(o.label, new WhiteBalanceClickListener(owner, activity, o, parameters), !o.value.equals(b_2.s(activity)));
+                            sheet.addButton(o.label, new WhiteBalanceClickListener(owner, activity, o, parameters), !o.value.equals(AppSettings.getWhiteBalance(activity)));
                         }
                     }
                 }
@@ -63,23 +63,23 @@ public class SettingsItemListener implements AdapterView.OnItemClickListener {
             case 1:
                 // Checked state and stored value both take the inverse of the current setting, so
                 // the order of these lines matters: reading after the write would flip back.
-                owner.items.get(position).checked = !b_2.v(owner.activity);
+                owner.items.get(position).checked = !AppSettings.isCameraSoundEnabled(owner.activity);
                 owner.adapter.notifyDataSetChanged();
-                AppUtils.putBoolean(owner.activity, "isEnableCameraAudio", !b_2.v(owner.activity));
+                AppUtils.putBoolean(owner.activity, "isEnableCameraAudio", !AppSettings.isCameraSoundEnabled(owner.activity));
                 Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-                Camera.getCameraInfo(b_2.f(owner.activity), cameraInfo);
+                Camera.getCameraInfo(AppSettings.getCameraId(owner.activity), cameraInfo);
                 // Shutter sound is only changed on cameras that allow disabling it, and only if a
                 // camera is open.
                 if (cameraInfo.canDisableShutterSound) {
                     if (owner.camera != null) {
-                        owner.camera.enableShutterSound(b_2.v(owner.activity));
+                        owner.camera.enableShutterSound(AppSettings.isCameraSoundEnabled(owner.activity));
                     }
                 }
                 break;
             case 2:
-                owner.items.get(position).checked = !b_2.w(owner.activity);
+                owner.items.get(position).checked = !AppSettings.isDoubleTapEnabled(owner.activity);
                 owner.adapter.notifyDataSetChanged();
-                AppUtils.putBoolean(owner.activity, "isEnableDoubleTap", !b_2.w(owner.activity));
+                AppUtils.putBoolean(owner.activity, "isEnableDoubleTap", !AppSettings.isDoubleTapEnabled(owner.activity));
                 break;
         }
     }

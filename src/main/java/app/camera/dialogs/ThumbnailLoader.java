@@ -7,7 +7,7 @@ import android.view.View;
 import app.res.ids.AnimIds;
 import app.player.VideoDialogFragment;
 import app.ui.AppUtils;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 import java.io.File;
 
@@ -44,7 +44,7 @@ public class ThumbnailLoader implements Runnable {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    b_2.a(holder.owner.activity, (View) holder.owner.thumbnailView, com.pelvitec.imageplace.R.anim.take_picture_done);
+                    AppSettings.startAnimation(holder.owner.activity, (View) holder.owner.thumbnailView, com.pelvitec.imageplace.R.anim.take_picture_done);
                     holder.owner.thumbnailView.setVisibility(View.GONE);
                 }
             }, 1000);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.core.camera.model.WhiteBalanceOption;
 import app.ui.AppUtils;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 import java.util.List;
 
@@ -26,10 +26,10 @@ public class WhiteBalanceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The choice is saved per lens, so front and back cameras keep separate white balance.
-        AppUtils.putString(activity, b_2.z(activity) ? "whiteBalanceCameraBack" : "whiteBalanceCameraFront", option.value);
+        AppUtils.putString(activity, AppSettings.isBackCamera(activity) ? "whiteBalanceCameraBack" : "whiteBalanceCameraFront", option.value);
         String old = parameters.getWhiteBalance();
         // Read back after the write, so this is the value just chosen.
-        String temporary = b_2.s(activity);
+        String temporary = AppSettings.getWhiteBalance(activity);
         // Skips the camera update when the mode is unchanged or the camera reports no current
         // mode.
         if (old != null && !old.equals(temporary)) {

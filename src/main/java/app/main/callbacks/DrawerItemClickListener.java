@@ -3,7 +3,7 @@ package app.main.callbacks;
 import android.view.View;
 import android.widget.AdapterView;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 import com.pelvitec.imageplace.MainActivity;
 
@@ -22,15 +22,15 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
         if (this.activity.listView.getHeaderViewsCount() == 0) {
             switch (positionClicked) {
                 case 0:
-                    b_2.a(view);
+                    AppSettings.animateClick(view);
                     // Storage and location are requested, and the photo then comes from the
                     // gallery.
-                    b_2.a(activity.activity, activity.getSupportFragmentManager(), true, activity.storagePermissions, new EnableCallback(activity));
+                    AppSettings.requestPermissions(activity.activity, activity.getSupportFragmentManager(), true, activity.storagePermissions, new EnableCallback(activity));
                     break;
                 case 1:
-                    b_2.a(view);
+                    AppSettings.animateClick(view);
                     // The camera is requested as well, and the photo then comes from the camera.
-                    b_2.a(activity.activity, activity.getSupportFragmentManager(), true, activity.allPermissions, new DisableCallback(activity));
+                    AppSettings.requestPermissions(activity.activity, activity.getSupportFragmentManager(), true, activity.allPermissions, new DisableCallback(activity));
                     break;
                 default:
                     // Rows past the two actions are ignored.
@@ -38,12 +38,12 @@ public class DrawerItemClickListener implements AdapterView.OnItemClickListener 
             }
         } else switch (positionClicked) {
             case 1:
-                b_2.a(view);
-                b_2.a(activity.activity, activity.getSupportFragmentManager(), true, activity.storagePermissions, new EnableCallback(activity));
+                AppSettings.animateClick(view);
+                AppSettings.requestPermissions(activity.activity, activity.getSupportFragmentManager(), true, activity.storagePermissions, new EnableCallback(activity));
                 break;
             case 2:
-                b_2.a(view);
-                b_2.a(activity.activity, activity.getSupportFragmentManager(), true, activity.allPermissions, new DisableCallback(activity));
+                AppSettings.animateClick(view);
+                AppSettings.requestPermissions(activity.activity, activity.getSupportFragmentManager(), true, activity.allPermissions, new DisableCallback(activity));
                 break;
             default:
         }

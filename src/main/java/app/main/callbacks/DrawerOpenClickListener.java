@@ -6,7 +6,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import androidx.core.view.GravityCompat;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 import com.pelvitec.imageplace.MainActivity;
 
@@ -22,7 +22,7 @@ public class DrawerOpenClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        b_2.a(view);
+        AppSettings.animateClick(view);
         DrawerLayout drawerLayout = activity.drawerLayout;
         // A layout without a start drawer is a setup error: openDrawer throws rather than doing
         // nothing.

@@ -2,7 +2,7 @@ package app.main.callbacks;
 
 import android.view.View;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 import com.pelvitec.imageplace.MakerActivity;
 
@@ -16,7 +16,7 @@ public class FinishClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Closes the editor after the shared click handling runs.
-        b_2.a(view);
+        AppSettings.animateClick(view);
         this.activity.finish();
     }
 }

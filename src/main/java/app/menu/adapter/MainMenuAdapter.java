@@ -13,7 +13,7 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 import app.sheet.model.SheetItem;
 import app.ui.AppUtils;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class MainMenuAdapter extends BaseAdapter {
         }
 
         // The background color is read on every bind, so a settings change shows on rebound rows.
-        holder.iconImage.setBackgroundColor(b_2.b((Context) activity));
+        holder.iconImage.setBackgroundColor(AppSettings.getAppColor((Context) activity));
 
         return view;
     }

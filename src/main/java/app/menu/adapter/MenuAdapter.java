@@ -14,7 +14,7 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 import app.sheet.model.SheetItemState;
 import app.ui.AppUtils;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 import java.util.List;
 
@@ -90,8 +90,8 @@ public class MenuAdapter extends BaseAdapter {
         holder.itemLayout.setVisibility(item.enabled ? View.GONE : View.VISIBLE);
         // Selected and normal backgrounds depend on the theme, which is read again on every bind.
         // A theme change therefore applies the next time a row is bound.
-        int drawable = b_2.y(activity) ? DrawableRes.list_selector_selected : DrawableRes.list_selector_dark_selected;
-        int drawableNormal = b_2.y(activity) ? DrawableRes.list_selector : DrawableRes.list_selector_dark;
+        int drawable = AppSettings.isLightTheme(activity) ? DrawableRes.list_selector_selected : DrawableRes.list_selector_dark_selected;
+        int drawableNormal = AppSettings.isLightTheme(activity) ? DrawableRes.list_selector : DrawableRes.list_selector_dark;
         // The visible flag picks the selected background, not the view's visibility.
         holder.itemLayout.setBackgroundResource(item.visible ? drawable : drawableNormal);
         holder.titleText.setText(item.title);

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 
 import app.res.StringIds;
 import app.player.PhotoBrowserFragment;
+import app.settings.AppSettings;
 import app.ui.AppUtils;
 import app.dialog.ProgressSheet;
 
@@ -38,8 +39,8 @@ public class BitmapSaveTask implements Runnable {
         String savedPath;
         // Saving is skipped when storage is not ready or there is no bitmap; both cases end in the
         // error toast.
-        if (AppUtils.createFolder(b.d.b.b_2.q(activity)) && bitmap != null) {
-            final File file = new File(b.d.b.b_2.r(activity) + File.separator + fileName);
+        if (AppUtils.createFolder(AppSettings.getPhotoFolder(activity)) && bitmap != null) {
+            final File file = new File(AppSettings.getSavedLocation(activity) + File.separator + fileName);
             try {
                 final FileOutputStream stream = new FileOutputStream(file);
                 // A name ending in ".png" is saved as PNG; any other name, whatever its extension,

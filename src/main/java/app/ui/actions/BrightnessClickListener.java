@@ -17,12 +17,13 @@ import app.res.LayoutIds;
 import app.res.StringIds;
 import app.res.StyleIds;
 import app.res.ViewIds;
+import app.settings.AppSettings;
 import app.ui.AppUtils;
 import app.dialog.ActionSheet2;
 import app.dialog.ProgressTextListener;
 import app.dialog.SeekBarConfirmListener;
 import app.dialog.SheetDismissListener;
-import c.c.b.a.g.a.ke2;
+import com.pelvitec.imageplace.Editor;
 
 import com.pelvitec.imageplace.R;
 
@@ -52,9 +53,9 @@ public final class BrightnessClickListener implements View.OnClickListener {
         AppUtils.setupDivider(sheet.activity, titleGroup.findViewById(ViewIds.viewLine));
         sheet.actionLayout.addView(titleGroup);
         sheet.maxProgress = 14;
-        // The sheet runs from 0 to 14, with progress set to 14 minus ke2.a; with ke2.a at 4, the
-        // bar starts at 10.
-        sheet.progress = 14 - ke2.a;
+        // The sheet runs from 0 to 14, with progress set to 14 minus Editor.brightness; at a
+        // brightness of 4 the bar starts at 10.
+        sheet.progress = 14 - Editor.brightness;
         sheet.transparentBackground = true;
         // Closing the sheet goes through this holder of the brightness overlay view.
         sheet.listener = new ViewHolder(viewBrightness);
@@ -83,19 +84,19 @@ public final class BrightnessClickListener implements View.OnClickListener {
         AppUtils.applyTheme(sheet.activity, progressView);
         final Activity sheetActivity = sheet.activity;
         final Drawable thumb = seekBar.getThumb();
-        final boolean useAccent = b.d.b.b_2.y(sheetActivity);
+        final boolean useAccent = AppSettings.isLightTheme(sheetActivity);
         // -1 is opaque white as an ARGB int, used when the accent color is off.
         final int defaultColor = -1;
         // SRC_IN replaces the thumb's colors with the chosen one while keeping its shape.
-        thumb.setColorFilter(useAccent ? b.d.b.b_2.b((Context) sheetActivity) : -1, PorterDuff.Mode.SRC_IN);
+        thumb.setColorFilter(useAccent ? AppSettings.getAppColor((Context) sheetActivity) : -1, PorterDuff.Mode.SRC_IN);
         // setTint and setProgressTintList only exist from API 21, so older devices keep the
         // default bar colors.
         if (Build.VERSION.SDK_INT >= 21) {
             seekBar.getProgressDrawable()
                     .setTint(AppUtils.getColor(sheetActivity,
-                            b.d.b.b_2.y(sheetActivity) ? ColorRes.border : ColorRes.borderDark));
+                            AppSettings.isLightTheme(sheetActivity) ? ColorRes.border : ColorRes.borderDark));
             seekBar.setProgressTintList(ColorStateList.valueOf(
-                    b.d.b.b_2.y(sheetActivity) ? b.d.b.b_2.b((Context) sheetActivity) : defaultColor));
+                    AppSettings.isLightTheme(sheetActivity) ? AppSettings.getAppColor((Context) sheetActivity) : defaultColor));
         }
         AppUtils.setupDivider(sheet.activity, seekGroup.findViewById(ViewIds.viewLine));
         // SeekBar.setMin only exists from API 26; before that the bar always starts at 0.

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import android.app.Activity;
 import android.view.View;
 
-import c.c.b.a.g.a.ke2;
+import com.pelvitec.imageplace.Editor;
 
 import picker.dialog.PhotoPickerDialog;
 import picker.dialog.PhotoPickerDialog.PhotoSelectListener;
@@ -31,7 +31,7 @@ public final class FileOpenClickListener implements View.OnClickListener {
                 @Override
                 public void onPhotoSelected(PhotoItem photo) {
                     // The picked photo's file is passed on together with the activity.
-                    ke2.a(activity, photo.file);
+                    Editor.loadPhoto(activity, photo.file);
                 }
             }).show(host, PhotoPickerDialog.class.getSimpleName());
     }

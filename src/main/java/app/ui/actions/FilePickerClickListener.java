@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import android.app.Activity;
 import android.view.View;
 
-import c.c.b.a.g.a.ke2;
+import com.pelvitec.imageplace.Editor;
 
 import app.core.camera.callbacks.DismissCallback;
 import app.camera.dialogs.CameraEffectDialog;
@@ -34,7 +34,7 @@ public final class FilePickerClickListener implements View.OnClickListener {
                 public void onCaptured(File file) {
                     // The captured file is handed on exactly as a picked photo is in
                     // FileOpenClickListener.
-                    ke2.a(activity, file);
+                    Editor.loadPhoto(activity, file);
                 }
             }, new DismissCallback() {
                 // Dismissing the camera dialog does nothing here.

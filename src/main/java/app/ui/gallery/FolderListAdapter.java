@@ -16,7 +16,7 @@ import app.media.MediaItem;
 
 import app.ui.AppUtils;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 import java.util.ArrayList;
 
@@ -91,7 +91,7 @@ public class FolderListAdapter extends BaseAdapter {
         holder.infoText.setText( item.album);
         holder.timeText.setText( item.artist);
 
-        holder.parentLayout.setBackgroundResource( b_2.y( activity) ? DrawableRes.list_selector : DrawableRes.list_selector_dark);
+        holder.parentLayout.setBackgroundResource( AppSettings.isLightTheme( activity) ? DrawableRes.list_selector : DrawableRes.list_selector_dark);
 
         // nullIcon is hidden on the first row only.
         holder.nullIcon.setVisibility( position == 0 ? View.GONE : View.VISIBLE);

@@ -36,7 +36,7 @@ import app.sheet.model.SheetItem;
 import app.sheet.model.SheetItemState;
 import app.ui.AppUtils;
 import app.ui.LayoutUtils;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 import picker.dialog.PhotoPickerDialog;
 
 import com.google.android.gms.ads.AdLoader;
@@ -77,7 +77,7 @@ public class MainActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        b_2.b(activity);
+        AppSettings.setupWindow(activity);
 
         setContentView(R.layout.activity_main);
         drawerLayout = findViewById(R.id.drawerLayout);
@@ -107,10 +107,10 @@ public class MainActivity extends FragmentActivity {
         View drawerHeader = drawer.findViewById(R.id.header);
         ((TextView) drawerHeader.findViewById(R.id.tvTitle)).setText(R.string.settings);
         ArrayList<SheetItemState> settings = new ArrayList<>();
-        settings.add(new SheetItemState(b_2.y(activity) ? R.drawable.ic_sun : R.drawable.ic_moon, getString(R.string.selectTheme), null, false, false, false, false));
+        settings.add(new SheetItemState(AppSettings.isLightTheme(activity) ? R.drawable.ic_sun : R.drawable.ic_moon, getString(R.string.selectTheme), null, false, false, false, false));
         settings.add(new SheetItemState(R.drawable.ic_color, getString(R.string.selectColor), null, false, false, false, false));
-        settings.add(new SheetItemState(R.drawable.ic_expand, getString(R.string.fullScreen), null, false, false, true, b_2.x(activity)));
-        settings.add(new SheetItemState(R.drawable.ic_power, getString(R.string.confirmExit), null, false, false, true, b_2.u(activity)));
+        settings.add(new SheetItemState(R.drawable.ic_expand, getString(R.string.fullScreen), null, false, false, true, AppSettings.isFullScreen(activity)));
+        settings.add(new SheetItemState(R.drawable.ic_power, getString(R.string.confirmExit), null, false, false, true, AppSettings.isConfirmExitEnabled(activity)));
         settings.add(new SheetItemState(R.drawable.ic_star, getString(R.string.rateApp), null, false, false, false, false));
         settings.add(new SheetItemState(R.drawable.ic_share, getString(R.string.shareApp), null, false, false, false, false));
         settings.add(new SheetItemState(R.drawable.ic_more, getString(R.string.moreApps), null, false, false, false, false));
@@ -128,12 +128,12 @@ public class MainActivity extends FragmentActivity {
     @Override
     public void onResume() {
         super.onResume();
-        b_2.a(activity, (FrameLayout) findViewById(R.id.layoutAd));
+        AppSettings.loadBannerAd(activity, (FrameLayout) findViewById(R.id.layoutAd));
     }
 
     @Override
     public void onBackPressed() {
-        if (b_2.u(activity)) {
+        if (AppSettings.isConfirmExitEnabled(activity)) {
             ActionSheet sheet = new ActionSheet(activity);
             sheet.addHeader(getString(R.string.confirmExitMessage));
             sheet.addOkButton(new FinishActivityClickListener(activity));

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.d.b.b_2;
+import app.settings.AppSettings;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -39,7 +39,6 @@ import app.textstyle.FontFragment;
 import app.textstyle.TextFontFragment;
 import app.textstyle.TextStyleFragment;
 import app.textstyle.TextStyleFragment2;
-import c.c.b.a.g.a.ke2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,10 +75,10 @@ public class MakerActivity extends FragmentActivity implements View.OnClickListe
 
         // initialize
         overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
-        b_2.b(activity);
+        AppSettings.setupWindow(activity);
 
         // shared static flag
-        ke2.a = 1;
+        Editor.brightness = 1;
 
         // views
         setContentView(R.layout.activity_maker);
@@ -91,7 +90,7 @@ public class MakerActivity extends FragmentActivity implements View.OnClickListe
         // themes
         LayoutUtils.setupIconToolbar(activity, findViewById(R.id.header), R.drawable.ic_back, new FinishClickListener(this));
         AppUtils.applyTheme(activity, (View) findViewById(R.id.layoutParent));
-        findViewById(R.id.footer).setBackgroundResource(b_2.y(activity) ? DrawableRes.bg_footer : DrawableRes.bg_footer_dark);
+        findViewById(R.id.footer).setBackgroundResource(AppSettings.isLightTheme(activity) ? DrawableRes.bg_footer : DrawableRes.bg_footer_dark);
 
         AppUtils.applyTheme(activity, (ImageView) findViewById(R.id.ivLocation));
         AppUtils.applyTheme(activity, (ImageView) findViewById(R.id.ivStyle));
@@ -144,7 +143,7 @@ public class MakerActivity extends FragmentActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
 
-        b_2.a(view);
+        AppSettings.animateClick(view);
 
         // listener
         switch (view.getId()) {
@@ -164,7 +163,7 @@ public class MakerActivity extends FragmentActivity implements View.OnClickListe
                             // save
                             AppUtils.putString(activity, "currentLocation", location);
                             // fragment 1
-                            textStyleFragment.subtitleText.setText(ke2.b(textStyleFragment.activity));
+                            textStyleFragment.subtitleText.setText(Editor.getLocation(textStyleFragment.activity));
                             textStyleFragment.setupTouchListener();
                             // fragment 2
                             fontFragment.updateInfoTexts();
@@ -176,7 +175,7 @@ public class MakerActivity extends FragmentActivity implements View.OnClickListe
                             textFontFragment.updateInfoText();
                             textFontFragment.attachSwipeListener();
                         }
-                    }, !ke2.b(activity).equals(location));
+                    }, !Editor.getLocation(activity).equals(location));
                 }
                 actionSheet.show();
                 break;
@@ -390,7 +389,7 @@ public class MakerActivity extends FragmentActivity implements View.OnClickListe
     public void onResume() {
 
         // refresh ad
-        b_2.a(activity, (FrameLayout) findViewById(R.id.layoutAd));
+        AppSettings.loadBannerAd(activity, (FrameLayout) findViewById(R.id.layoutAd));
 
         super.onResume();
 

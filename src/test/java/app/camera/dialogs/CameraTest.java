@@ -38,7 +38,7 @@ import app.core.camera.effects.EffectNames;
 import app.core.camera.model.CameraSize;
 import app.res.ids.ViewIds;
 import app.ui.AppUtils;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 /**
  * The camera, opened from the main screen's second row.
@@ -115,15 +115,15 @@ public class CameraTest {
         CameraSettingsDialog settings = shown(CameraSettingsDialog.class);
         tapRow(settings.listView, 0);
         tap("Daylight");
-        assertEquals("daylight", b_2.s(activity));
+        assertEquals("daylight", AppSettings.getWhiteBalance(activity));
         assertEquals("daylight", device.getParameters().getWhiteBalance());
         assertEquals("Daylight", settings.items.get(0).subtitle);
 
         tapRow(settings.listView, 1);
-        assertTrue(b_2.v(activity));
+        assertTrue(AppSettings.isCameraSoundEnabled(activity));
         assertTrue(settings.items.get(1).checked);
         tapRow(settings.listView, 2);
-        assertFalse(b_2.w(activity));
+        assertFalse(AppSettings.isDoubleTapEnabled(activity));
 
         // Turning the phone keeps the camera and its settings open.
         Configuration turned = new Configuration(activity.getResources().getConfiguration());
@@ -138,10 +138,10 @@ public class CameraTest {
         Camera.Parameters parameters = camera.cameraView.getCamera().getParameters();
         parameters.set("preview-size-values", "300x100");
         parameters.setPreviewSize(300, 100);
-        b_2.a(activity, 0);
-        assertEquals(parameters.getPictureSize().width, b_2.k(activity));
-        assertEquals(300, b_2.o(activity));
-        assertEquals(100, b_2.m(activity));
+        AppSettings.initCameraSizes(activity, 0);
+        assertEquals(parameters.getPictureSize().width, AppSettings.getBackPictureWidth(activity));
+        assertEquals(300, AppSettings.getBackPreviewWidth(activity));
+        assertEquals(100, AppSettings.getBackPreviewHeight(activity));
     }
 
     @Test
@@ -150,14 +150,14 @@ public class CameraTest {
         View flash = camera.dialog.findViewById(ViewIds.ivFlashMode);
         for (String mode : new String[]{"off", "on", "auto"}) {
             flash.performClick();
-            assertEquals(mode, b_2.h(activity));
+            assertEquals(mode, AppSettings.getFlashMode(activity));
             assertEquals(mode, camera.cameraView.getCamera().getParameters().getFlashMode());
         }
         camera.dialog.findViewById(ViewIds.ivAutoFocus).performClick();
-        assertFalse(b_2.t(activity));
+        assertFalse(AppSettings.isAutoFocusEnabled(activity));
         assertEquals(0.6f, camera.autoFocusButton.getAlpha(), 0.001);
         camera.dialog.findViewById(ViewIds.ivAutoFocus).performClick();
-        assertTrue(b_2.t(activity));
+        assertTrue(AppSettings.isAutoFocusEnabled(activity));
     }
 
     MediaPreviewDialog capture() throws Exception {
@@ -230,9 +230,9 @@ public class CameraTest {
             }
         }
         row.performClick();
-        assertEquals(last.width, b_2.k(activity));
-        assertEquals(last.height, b_2.i(activity));
-        assertEquals(last.videoWidth, b_2.o(activity));
-        assertEquals(last.videoHeight, b_2.m(activity));
+        assertEquals(last.width, AppSettings.getBackPictureWidth(activity));
+        assertEquals(last.height, AppSettings.getBackPictureHeight(activity));
+        assertEquals(last.videoWidth, AppSettings.getBackPreviewWidth(activity));
+        assertEquals(last.videoHeight, AppSettings.getBackPreviewHeight(activity));
     }
 }

@@ -30,7 +30,7 @@ import app.res.ViewIds;
 import java.util.Arrays;
 
 /**
- * The main rows' permission step: DrawerItemClickListener, b_2's permission helper,
+ * The main rows' permission step: DrawerItemClickListener, AppSettings's permission helper,
  * PermissionDialogFragment, Enable/DisableCallback and MainActivity.checkLocationAndLoad.
  */
 @RunWith(RobolectricTestRunner.class)

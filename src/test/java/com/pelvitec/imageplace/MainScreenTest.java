@@ -35,7 +35,7 @@ import app.dialog2.ThemeDialogFragment;
 import app.main.callbacks.NativeAdLoadedListener;
 import app.sheet.model.SheetItemState;
 import app.ui.AppUtils;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 /**
  * The main screen's drawer settings, exit confirmation and banner.
@@ -65,13 +65,13 @@ public class MainScreenTest {
 
     @Test
     public void themeIsSwitchedAndApplied() {
-        assertFalse(b_2.y(activity));
+        assertFalse(AppSettings.isLightTheme(activity));
         tapSetting(0);
         ThemeDialogFragment dialog = (ThemeDialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(ThemeDialogFragment.class.getSimpleName());
         dialog.rlThemeLight.performClick();
 
-        assertEquals(1, b_2.e(activity));
+        assertEquals(1, AppSettings.getAppTheme(activity));
         assertEquals(Color.WHITE, headerColor());
         assertEquals(Color.WHITE, activity.getWindow().getStatusBarColor());
         assertEquals(R.drawable.ic_sun, setting(0).index);
@@ -86,7 +86,7 @@ public class MainScreenTest {
         int chosen = picker.getColor();
         tap("OK");
 
-        assertEquals(chosen, b_2.b((Context) activity));
+        assertEquals(chosen, AppSettings.getAppColor((Context) activity));
         assertEquals(chosen, headerColor());
         assertEquals(chosen, activity.getWindow().getStatusBarColor());
     }
@@ -94,15 +94,15 @@ public class MainScreenTest {
     @Test
     public void fullScreenAndConfirmExitAreToggledAndKept() {
         tapSetting(2);
-        assertTrue(b_2.x(activity));
+        assertTrue(AppSettings.isFullScreen(activity));
         assertTrue(setting(2).checked);
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         tapSetting(2);
-        assertFalse(b_2.x(activity));
+        assertFalse(AppSettings.isFullScreen(activity));
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 0);
 
         tapSetting(3);
-        assertFalse(b_2.u(activity));
+        assertFalse(AppSettings.isConfirmExitEnabled(activity));
         assertFalse(setting(3).checked);
         assertFalse(AppUtils.getBooleanPref(activity, "confirmExit", true));
     }
@@ -141,7 +141,7 @@ public class MainScreenTest {
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         tap("Don't show this again");
-        assertFalse(b_2.u(activity));
+        assertFalse(AppSettings.isConfirmExitEnabled(activity));
         assertTrue(activity.isFinishing());
     }
 

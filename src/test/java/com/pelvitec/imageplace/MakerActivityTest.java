@@ -43,13 +43,12 @@ import app.player.PhotoBrowserFragment;
 import app.player.SaveFileDialog;
 import app.res.ids.ViewIds;
 import app.ui.AppUtils;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 import picker.dialog.PhotoPickerDialog;
 import picker.dialog.PhotoStore;
 import picker.folder.PhotoFragment;
 import app.textstyle.FontFragment;
 import app.textstyle.TextStyleFragment;
-import c.c.b.a.g.a.ke2;
 
 import com.larswerkman.holocolorpicker.ColorPicker;
 
@@ -267,7 +266,7 @@ public class MakerActivityTest {
         SeekBar bar = ShadowDialog.getLatestDialog().findViewById(ViewIds.sb);
         bar.setProgress(6);
         tap("OK");
-        assertEquals(8, ke2.a);
+        assertEquals(8, Editor.brightness);
         assertEquals(8 * 255 / 14, Color.alpha(((ColorDrawable) activity.findViewById(R.id.viewBrightness).getBackground()).getColor()));
 
         click(R.id.layoutPhoto);
@@ -297,7 +296,7 @@ public class MakerActivityTest {
         tapRow(picker.listView, row);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
-        assertEquals(folder.getPath(), b_2.r(activity));
+        assertEquals(folder.getPath(), AppSettings.getSavedLocation(activity));
 
         // The name row opens the name sheet.
         tapRow(save.listView, 1);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.core.camera.model.CameraSize;
-import b.d.b.b_2;
+import app.settings.AppSettings;
 
 /**
  * Keeps the chosen size as the current camera's picture size and its video size as the preview
@@ -23,10 +23,10 @@ public class AspectRatioClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (b_2.z(activity)) {
-            b_2.a(activity, size.width, size.height, size.videoWidth, size.videoHeight);
+        if (AppSettings.isBackCamera(activity)) {
+            AppSettings.saveBackCameraSizes(activity, size.width, size.height, size.videoWidth, size.videoHeight);
         } else {
-            b_2.b(activity, size.width, size.height, size.videoWidth, size.videoHeight);
+            AppSettings.saveFrontCameraSizes(activity, size.width, size.height, size.videoWidth, size.videoHeight);
         }
     }
 }

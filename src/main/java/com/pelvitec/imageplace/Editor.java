@@ -1,4 +1,4 @@
-package c.c.b.a.g.a;
+package com.pelvitec.imageplace;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,38 +14,38 @@ import app.ui.actions.BitmapLoadTask;
 /**
  * The editor's shared state and helpers.
  */
-public class ke2 {
+public class Editor {
     /**
      * Brightness level of the photo, 0 (none darkened) to 14.
      */
-    public static int a;
+    public static int brightness;
 
     /**
      * Keeps the level and darkens the overlay view by it.
      */
-    public static void a(View overlay, int level) {
-        a = level;
+    public static void setBrightness(View overlay, int level) {
+        brightness = level;
         overlay.setBackgroundColor(Color.argb(level * 255 / 14, 0, 0, 0));
     }
 
     /**
      * The place name shown on the photo.
      */
-    public static String b(Context context) {
+    public static String getLocation(Context context) {
         return AppUtils.getStringPref(context, "currentLocation", "");
     }
 
     /**
      * The country shown under the place name.
      */
-    public static String a(Context context) {
+    public static String getCountry(Context context) {
         return AppUtils.getStringPref(context, "currentCountry", "");
     }
 
     /**
      * Loads the file into the open editor in place of its photo, behind a progress sheet.
      */
-    public static void a(Activity activity, File file) {
+    public static void loadPhoto(Activity activity, File file) {
         ProgressSheet sheet = new ProgressSheet(activity);
         sheet.cancelable = false;
         sheet.show();

@@ -1,4 +1,4 @@
-package b.d.b;
+package app.settings;
 
 import android.app.Activity;
 import android.app.Notification;
@@ -55,27 +55,22 @@ import java.io.File;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Static helpers only. The e and f_2 pair holds the one-time reflective lookup of LayoutInflater's
- * mFactory2 field used by a(LayoutInflater, Factory2).
+ * Static helpers only. The layoutInflaterFactory2 pair holds the one-time reflective lookup of
+ * LayoutInflater's mFactory2 field used by forceSetFactory2.
  */
-public final class b_2 {
-    public static Method a;
-    public static boolean b_4;
-    public static Method c_4;
-    public static boolean d;
-    public static Field e;
-    public static boolean f_2;
+public final class AppSettings {
+    public static Field layoutInflaterFactory2Field;
+    public static boolean layoutInflaterFactory2Checked;
 
 	/**
 	 * The market: scheme is tried first. If no activity handles it, startActivity throws and the
 	 * web URL is used instead. An exception from that second call reaches the caller.
 	 */
-	public static void a(Context context, String packageName) {
+	public static void openMoreApps(Context context, String packageName) {
 		try {
 	        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
 	        		"market://search?q=pub:" + packageName)));
@@ -90,7 +85,7 @@ public final class b_2 {
      * order; whatever writes these bytes must use the same order. Null input yields an empty
      * result. On IOException, the entries read before the failure are kept and returned.
      */
-    public static ContentUriTriggers a(byte[] bytes) {
+    public static ContentUriTriggers byteArrayToContentUriTriggers(byte[] bytes) {
         ContentUriTriggers triggers = new ContentUriTriggers();
         if (bytes == null) {
             return triggers;
@@ -127,13 +122,13 @@ public final class b_2 {
     /**
      * The fragment both starts and ends with '&' so it can sit between other query parameters.
      */
-    public static String a(Context context) {
+    public static String getUrlParameters(Context context) {
     	return "&userLanguage=" + context.getString(StringIds.appLanguage)
     			+ "&" + "accessToken" + "=" + AppUtils.getStringPref(context, "accessToken", "")
     			+ "&appId=" + context.getPackageName() + "&";
     }
 
-	public static void a(Activity activity, FrameLayout layoutAd) {
+	public static void loadBannerAd(Activity activity, FrameLayout layoutAd) {
     	AppUtils.initAds(activity);
 		AdView adView = new AdView(activity);
 		adView.setAdUnitId(activity.getString(StringIds.adsIdBanner));
@@ -158,7 +153,7 @@ public final class b_2 {
 		adView.loadAd(adRequestBuilder.build());
 	}
 
-	public static void a(Activity activity, FragmentManager fragmentManager, boolean storage,
+	public static void requestPermissions(Activity activity, FragmentManager fragmentManager, boolean storage,
 										  String[] permissions, CheckedChangeListener listener)
 	{
 		// Before API 23, permissions are granted at install time, so no check is made.
@@ -190,7 +185,7 @@ public final class b_2 {
 	 * The plain name is tried first, then the backtick-quoted form. getColumnIndexOrThrow throws
 	 * IllegalArgumentException if neither exists.
 	 */
-	public static int a(Cursor cursor, String name) {
+	public static int getColumnIndexOrThrow(Cursor cursor, String name) {
 		int columnIndex = cursor.getColumnIndex(name);
 		if (columnIndex >= 0) {
 			return columnIndex;
@@ -199,9 +194,9 @@ public final class b_2 {
 	}
 
     /**
-     * Codes 0 to 5 must stay the inverse of c(int); changing one side alone breaks the round trip.
+     * Codes 0 to 5 must stay the inverse of intToState; changing one side alone breaks the round trip.
      */
-    public static int a(WorkInfo.State state) {
+    public static int stateToInt(WorkInfo.State state) {
         switch (state) {
             case ENQUEUED:
                 return 0;
@@ -225,7 +220,7 @@ public final class b_2 {
      * Example: 4000x3000 with requiredSize 800 halves once to 2000x1500, then stops because 750 <
      * 800, giving 2. Any failure, such as a missing file, gives 1.
      */
-    public static int a(String filePath, int requiredSize) {
+    public static int calculateInSampleSize(String filePath, int requiredSize) {
 		int scaleSize = 1;
 		try {
 			BitmapFactory.Options options = new BitmapFactory.Options();
@@ -249,7 +244,7 @@ public final class b_2 {
     /**
      * Notification.extras exists from API 19; older versions go through NotificationCompat.
      */
-    public static Bundle a(Notification notification) {
+    public static Bundle getExtras(Notification notification) {
         if (Build.VERSION.SDK_INT >= 19) {
             return notification.extras;
         } else {
@@ -260,7 +255,7 @@ public final class b_2 {
     /**
      * Inverse mapping for the backoff codes: 0 and 1 are valid, and any other value throws.
      */
-    public static BackoffPolicy a(int value) {
+    public static BackoffPolicy intToBackoffPolicy(int value) {
         switch (value) {
             case 0:
                 return BackoffPolicy.EXPONENTIAL;
@@ -274,7 +269,7 @@ public final class b_2 {
 	/**
 	 * Like the padded banner size, but it uses the full screen width.
 	 */
-	public static AdSize a(Activity activity) {
+	public static AdSize getFullWidthAdSize(Activity activity) {
 		Display display = activity.getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
 		display.getMetrics(outMetrics);
@@ -288,7 +283,7 @@ public final class b_2 {
 	 * Picks one picture and preview size pair for the camera and stores it under the back or front
 	 * camera keys.
 	 */
-	public static void a(Activity activity, int cameraID) {
+	public static void initCameraSizes(Activity activity, int cameraID) {
         List<CameraSize> cameraSizes = new ArrayList<>();
         Camera camera = Camera.open(cameraID);
         Camera.Parameters parameters = camera.getParameters();
@@ -409,18 +404,19 @@ public final class b_2 {
         // Camera id 0 stores to the back camera keys; any other id stores to the front camera
         // keys.
         if (cameraID == 0)
-            a(activity, finalPictureWidth, finalPictureHeight, finalPreviewWidth,
+            saveBackCameraSizes(activity, finalPictureWidth, finalPictureHeight, finalPreviewWidth,
 					finalPreviewHeight);
         else
-            b(activity, finalPictureWidth, finalPictureHeight, finalPreviewWidth,
+            saveFrontCameraSizes(activity, finalPictureWidth, finalPictureHeight, finalPreviewWidth,
 					finalPreviewHeight);
         camera.release();
     }
 
     /**
-     * Back camera keys, read back by k, i, o and m.
+     * Back camera keys, read back by getBackPictureWidth, getBackPictureHeight, getBackPreviewWidth
+     * and getBackPreviewHeight.
      */
-    public static void a(Context context, int pictureWidth, int pictureHeight,
+    public static void saveBackCameraSizes(Context context, int pictureWidth, int pictureHeight,
 											int previewWidth, int previewHeight) {
         AppUtils.putIntPref(context, "pictureSizeWidthCameraBack", pictureWidth);
         AppUtils.putIntPref(context, "pictureSizeHeightCameraBack", pictureHeight);
@@ -428,16 +424,16 @@ public final class b_2 {
         AppUtils.putIntPref(context, "previewSizeHeightCameraBack", previewHeight);
     }
 
-	public static void a(Context context, View view, int animRes) {
+	public static void startAnimation(Context context, View view, int animRes) {
 		view.startAnimation(AnimationUtils.loadAnimation(context, animRes));
 	}
 
-	public static void a(Context context, ImageView imageView) {
+	public static void tintIcon(Context context, ImageView imageView) {
 		// SRC_IN keeps the image's alpha and replaces its colour with the app colour.
-		imageView.setColorFilter(b(context), PorterDuff.Mode.SRC_IN);
+		imageView.setColorFilter(getAppColor(context), PorterDuff.Mode.SRC_IN);
 	}
 
-	public static void a(Context context, ImageView imageView, int colorRes) {
+	public static void setIconColor(Context context, ImageView imageView, int colorRes) {
 		imageView.setColorFilter(AppUtils.getColor(context, colorRes), PorterDuff.Mode.SRC_IN);
 	}
 
@@ -445,11 +441,11 @@ public final class b_2 {
 	 * This sets mFactory2 directly by reflection, which skips the check LayoutInflater.setFactory2
 	 * makes against a factory already being set.
 	 */
-	public static void a(LayoutInflater inflater, LayoutInflater.Factory2 factory) {
-        if (!f_2) {
+	public static void forceSetFactory2(LayoutInflater inflater, LayoutInflater.Factory2 factory) {
+        if (!layoutInflaterFactory2Checked) {
             try {
-                e = LayoutInflater.class.getDeclaredField("mFactory2");
-                e.setAccessible(true);
+                layoutInflaterFactory2Field = LayoutInflater.class.getDeclaredField("mFactory2");
+                layoutInflaterFactory2Field.setAccessible(true);
             } catch (NoSuchFieldException ex) {
                 Log.e("LayoutInflaterCompatHC", "forceSetFactory2 Could not find field 'mFactory2'"
                         + " on class " + LayoutInflater.class.getName()
@@ -457,13 +453,13 @@ public final class b_2 {
             }
             // The flag is set even when the field is missing, so the lookup and its log run once
             // per process.
-            f_2 = true;
+            layoutInflaterFactory2Checked = true;
         }
 
         // If no field was found, the call does nothing.
-        if (e != null) {
+        if (layoutInflaterFactory2Field != null) {
             try {
-				e.set(inflater, factory);
+				layoutInflaterFactory2Field.set(inflater, factory);
             } catch (IllegalAccessException ex) {
                 Log.e("LayoutInflaterCompatHC", "forceSetFactory2 could not set the Factory2 on LayoutInflater "
                 		+ inflater + "; inflation may have unexpected results.", ex);
@@ -474,7 +470,7 @@ public final class b_2 {
 	/**
 	 * A 100 ms fade-in from fully transparent.
 	 */
-	public static void a(View view) {
+	public static void animateClick(View view) {
 		AlphaAnimation inAnimation = new AlphaAnimation(0f, 1f);
 		inAnimation.setInterpolator(new DecelerateInterpolator());
 		inAnimation.setDuration(100);
@@ -490,7 +486,7 @@ public final class b_2 {
 	 * Appends the class name and identity hash in hex, e.g. "Foo{1b6d3586", with no closing brace.
 	 * A null item appends "null".
 	 */
-	public static void a(Object itemToShow, StringBuilder builder) {
+	public static void buildShortClassTag(Object itemToShow, StringBuilder builder) {
         if (itemToShow == null) {
             builder.append("null");
         } else {
@@ -514,14 +510,14 @@ public final class b_2 {
 	 * A stored appColor wins. Without one, theme 1 falls back to the light default and any other
 	 * theme to the dark default.
 	 */
-	public static int b(Context context) {
-    	return AppUtils.getIntPref(context, "appColor", y(context) ? c(context) : d(context));
+	public static int getAppColor(Context context) {
+    	return AppUtils.getIntPref(context, "appColor", isLightTheme(context) ? getLightDefaultColor(context) : getDarkDefaultColor(context));
 	}
 
 	/**
 	 * Network type codes 0 to 4; any other value throws.
 	 */
-	public static NetworkType b(int value) {
+	public static NetworkType intToNetworkType(int value) {
         switch (value) {
             case 0:
                 return NetworkType.NOT_REQUIRED;
@@ -538,8 +534,8 @@ public final class b_2 {
         }
     }
 
-	public static void b(Activity activity) {
-		if (x(activity))
+	public static void setupWindow(Activity activity) {
+		if (isFullScreen(activity))
 			activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -549,13 +545,13 @@ public final class b_2 {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     		// Theme 1 gets a white status bar. From API 23, the light-status-bar flag switches to
     		// dark icons so they stay visible on white.
-    		if (y(activity)) {
+    		if (isLightTheme(activity)) {
     			window.setStatusBarColor(Color.WHITE);
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 					window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 				}
 			} else {
-				window.setStatusBarColor(b((Context) activity));
+				window.setStatusBarColor(getAppColor((Context) activity));
 			}
         }
 	}
@@ -564,12 +560,12 @@ public final class b_2 {
 	 * Same as the padded banner loader, but sized to the full screen width and attached by
 	 * AdLayoutAttachTaskV2.
 	 */
-	public static void b(Activity activity, FrameLayout layoutAd) {
+	public static void loadFullWidthBannerAd(Activity activity, FrameLayout layoutAd) {
     	AppUtils.initAds(activity);
 		AdView adView = new AdView(activity);
 		adView.setAdUnitId(activity.getString(StringIds.adsIdBanner));
 
-		adView.setAdSize(a(activity));
+		adView.setAdSize(getFullWidthAdSize(activity));
 		adView.setAdListener(new AdLayoutAttachTaskV2(layoutAd, adView));
 		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
@@ -577,9 +573,10 @@ public final class b_2 {
 	}
 
     /**
-     * Front camera keys, read back by l, j, p and n.
+     * Front camera keys, read back by getFrontPictureWidth, getFrontPictureHeight,
+     * getFrontPreviewWidth and getFrontPreviewHeight.
      */
-    public static void b(Context context, int pictureWidth, int pictureHeight,
+    public static void saveFrontCameraSizes(Context context, int pictureWidth, int pictureHeight,
 											 int previewWidth, int previewHeight) {
         AppUtils.putIntPref(context, "pictureSizeWidthCameraFront", pictureWidth);
         AppUtils.putIntPref(context, "pictureSizeHeightCameraFront", pictureHeight);
@@ -587,15 +584,15 @@ public final class b_2 {
         AppUtils.putIntPref(context, "previewSizeHeightCameraFront", previewHeight);
     }
 
-	public static int c(Context context) {
+	public static int getLightDefaultColor(Context context) {
 		return AppUtils.getIntPref(context, "appDefaultColor",
 				AppUtils.getColor(context, ColorRes.light));
 	}
 
 	/**
-	 * Inverse of a(n); the two mappings must change together.
+	 * Inverse of stateToInt; the two mappings must change together.
 	 */
-	public static WorkInfo.State c(int value) {
+	public static WorkInfo.State intToState(int value) {
         switch (value) {
             case 0:
                 return WorkInfo.State.ENQUEUED;
@@ -614,56 +611,56 @@ public final class b_2 {
         }
     }
 
-	public static int d(Context context) {
+	public static int getDarkDefaultColor(Context context) {
 		return AppUtils.getIntPref(context, "appDefaultColorDark",
 				AppUtils.getColor(context, ColorRes.dark));
 	}
 
-	public static int e(Context context) {
+	public static int getAppTheme(Context context) {
 		return AppUtils.getIntPref(context, "appTheme", 0);
 	}
 
-	public static int f(Context context) {
+	public static int getCameraId(Context context) {
 		return AppUtils.getIntPref(context, "cameraID", 0);
 	}
 
-	public static String g(Context context) {
+	public static String getFileNameFormat(Context context) {
 		return AppUtils.getStringPref(context, "fileNameFormat", "yyyyMMdd_kkmmss");
 	}
 
-	public static String h(Context context) {
+	public static String getFlashMode(Context context) {
 		return AppUtils.getStringPref(context, "flashMode", Camera.Parameters.FLASH_MODE_AUTO);
 	}
 
-	public static int i(Context context) {
+	public static int getBackPictureHeight(Context context) {
 		return AppUtils.getIntPref(context, "pictureSizeHeightCameraBack", 0);
 	}
 
-	public static int j(Context context) {
+	public static int getFrontPictureHeight(Context context) {
 		return AppUtils.getIntPref(context, "pictureSizeHeightCameraFront", 0);
 	}
 
-	public static int k(Context context) {
+	public static int getBackPictureWidth(Context context) {
 		return AppUtils.getIntPref(context, "pictureSizeWidthCameraBack", 0);
 	}
 
-	public static int l(Context context) {
+	public static int getFrontPictureWidth(Context context) {
 		return AppUtils.getIntPref(context, "pictureSizeWidthCameraFront", 0);
 	}
 
-	public static int m(Context context) {
+	public static int getBackPreviewHeight(Context context) {
 		return AppUtils.getIntPref(context, "previewSizeHeightCameraBack", 0);
 	}
 
-	public static int n(Context context) {
+	public static int getFrontPreviewHeight(Context context) {
 		return AppUtils.getIntPref(context, "previewSizeHeightCameraFront", 0);
 	}
 
-	public static int o(Context context) {
+	public static int getBackPreviewWidth(Context context) {
 		return AppUtils.getIntPref(context, "previewSizeWidthCameraBack", 0);
 	}
 
-	public static int p(Context context) {
+	public static int getFrontPreviewWidth(Context context) {
 		return AppUtils.getIntPref(context, "previewSizeWidthCameraFront", 0);
 	}
 
@@ -672,9 +669,9 @@ public final class b_2 {
 	 * "/sdcard/DCIM/Cam" give "DCIM/Cam". A saved value equal to the root gives "". replaceAll
 	 * treats the root string as a regular expression.
 	 */
-	public static String q(Context context) {
-		return !r(context).equals(AppUtils.getStoragePath()) ?
-				r(context).replaceAll(AppUtils.getStoragePath() +
+	public static String getPhotoFolder(Context context) {
+		return !getSavedLocation(context).equals(AppUtils.getStoragePath()) ?
+				getSavedLocation(context).replaceAll(AppUtils.getStoragePath() +
 						File.separator, "") : "";
 	}
 
@@ -682,28 +679,28 @@ public final class b_2 {
 	 * The folder videos are recorded into: the saved location under the storage root.
 	 */
 	public static String getVideoFolder(Context context) {
-		return AppUtils.getStoragePath() + File.separator + q(context);
+		return AppUtils.getStoragePath() + File.separator + getPhotoFolder(context);
 	}
 
 	/**
 	 * The folder the media library lists: the saved location.
 	 */
 	public static String getLibraryPath(Context context) {
-		return r(context);
+		return getSavedLocation(context);
 	}
 
 	/**
 	 * The saved location, the storage root until a folder is chosen.
 	 */
-	public static String r(Context context) {
+	public static String getSavedLocation(Context context) {
 		return AppUtils.getStringPref(context, "savedLocation", AppUtils.getStoragePath());
 	}
 
     /**
      * The back camera (id 0) and the front camera keep separate white balance settings.
      */
-    public static String s(Context context) {
-        if (z(context)) {
+    public static String getWhiteBalance(Context context) {
+        if (isBackCamera(context)) {
             return AppUtils.getStringPref(context, "whiteBalanceCameraBack",
                     Camera.Parameters.WHITE_BALANCE_AUTO);
         } else {
@@ -712,37 +709,37 @@ public final class b_2 {
         }
     }
 
-	public static boolean t(Context context) {
+	public static boolean isAutoFocusEnabled(Context context) {
 		return AppUtils.getBooleanPref(context, "isEnableAutoFocus", true);
 	}
 
-	public static boolean u(Context context) {
+	public static boolean isConfirmExitEnabled(Context context) {
 		return AppUtils.getBooleanPref(context, "confirmExit", true);
 	}
 
-	public static boolean v(Context context) {
+	public static boolean isCameraSoundEnabled(Context context) {
 		return AppUtils.getBooleanPref(context, "isEnableCameraAudio", false);
 	}
 
-	public static boolean w(Context context) {
+	public static boolean isDoubleTapEnabled(Context context) {
 		return AppUtils.getBooleanPref(context, "isEnableDoubleTap", true);
 	}
 
-	public static boolean x(Context context) {
+	public static boolean isFullScreen(Context context) {
 		return AppUtils.getBooleanPref(context, "fullScreen", false);
 	}
 	
 	/**
 	 * Theme value 1 selects the light default colour and the white status bar above.
 	 */
-	public static boolean y(Context context) {
-		return e(context) == 1;
+	public static boolean isLightTheme(Context context) {
+		return getAppTheme(context) == 1;
 	}
 
 	/**
-	 * Camera id 0 is treated as the back camera, matching the key choice in a(Activity, int).
+	 * Camera id 0 is treated as the back camera, matching the key choice in initCameraSizes.
 	 */
-	public static boolean z(Context context) {
-		return f(context) == 0;
+	public static boolean isBackCamera(Context context) {
+		return getCameraId(context) == 0;
 	}
 }
