@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -76,7 +75,7 @@ public class ColorPickerSheet {
 
             // Overrides any selectedColor the caller set, so cancel reports the accent colour in
             // this mode.
-            selectedColor = AppSettings.getAppColor((Context) activity);
+            selectedColor = AppSettings.getAppColor(activity);
         } else if (saturationMode) {
             picker.addValueBar(valueBar);
             vColor.findViewById(R.id.rlSVBar).setVisibility(View.GONE);

@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Build;
 import android.view.View;
@@ -74,10 +73,10 @@ public class ProgressSheet {
         // Tint calls need API level 21 or later; older devices keep the default bar colours.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             progressBar.getProgressDrawable().setTint(AppUtils.getColor(activity, R.color.border));
-            progressBar.setProgressTintList(ColorStateList.valueOf(AppSettings.getAppColor((Context) activity)));
+            progressBar.setProgressTintList(ColorStateList.valueOf(AppSettings.getAppColor(activity)));
         }
-        closeButton.setTextColor(AppSettings.getAppColor((Context) activity));
-        actionButton.setTextColor(AppSettings.getAppColor((Context) activity));
+        closeButton.setTextColor(AppSettings.getAppColor(activity));
+        actionButton.setTextColor(AppSettings.getAppColor(activity));
         // start spinner
         AppSettings.startAnimation(activity, (View) spinnerView, R.anim.rotate_spinner);
 

@@ -551,7 +551,7 @@ public final class AppSettings {
 					window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 				}
 			} else {
-				window.setStatusBarColor(getAppColor((Context) activity));
+				window.setStatusBarColor(getAppColor(activity));
 			}
         }
 	}

@@ -482,7 +482,7 @@ public class AppUtils {
 
     public static void applyTheme(Activity activity, ImageView imageView) {
         if (AppSettings.isLightTheme(activity)) {
-            AppSettings.tintIcon((Context) activity, imageView);
+            AppSettings.tintIcon(activity, imageView);
         } else {
             imageView.setColorFilter(Color.WHITE);
         }
@@ -492,7 +492,7 @@ public class AppUtils {
      * The app colour with white text in the light theme, the reverse in the dark one.
      */
     public static void applyTheme(Activity activity, Button button) {
-        int color = AppSettings.getAppColor((Context) activity);
+        int color = AppSettings.getAppColor(activity);
         button.setBackgroundColor(AppSettings.isLightTheme(activity) ? color : Color.WHITE);
         button.setTextColor(AppSettings.isLightTheme(activity) ? Color.WHITE : color);
     }

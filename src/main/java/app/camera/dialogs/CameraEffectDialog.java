@@ -5,7 +5,6 @@ import androidx.fragment.app.DialogFragment;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -1012,7 +1011,7 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
                 if (VERSION.SDK_INT >= VERSION_CODES.M)
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else
-                window.setStatusBarColor(AppSettings.getAppColor((Context) activity));
+                window.setStatusBarColor(AppSettings.getAppColor(activity));
         }
 
         super.onDestroyView();

@@ -1,7 +1,6 @@
 package app.menu.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,7 +89,7 @@ public class MainMenuAdapter extends BaseAdapter {
         }
 
         // The background color is read on every bind, so a settings change shows on rebound rows.
-        holder.iconImage.setBackgroundColor(AppSettings.getAppColor((Context) activity));
+        holder.iconImage.setBackgroundColor(AppSettings.getAppColor(activity));
 
         return view;
     }

@@ -1,7 +1,6 @@
 package app.ui.actions;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -88,7 +87,7 @@ public final class BrightnessClickListener implements View.OnClickListener {
         // -1 is opaque white as an ARGB int, used when the accent color is off.
         final int defaultColor = -1;
         // SRC_IN replaces the thumb's colors with the chosen one while keeping its shape.
-        thumb.setColorFilter(useAccent ? AppSettings.getAppColor((Context) sheetActivity) : -1, PorterDuff.Mode.SRC_IN);
+        thumb.setColorFilter(useAccent ? AppSettings.getAppColor(sheetActivity) : -1, PorterDuff.Mode.SRC_IN);
         // setTint and setProgressTintList only exist from API 21, so older devices keep the
         // default bar colors.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -96,7 +95,7 @@ public final class BrightnessClickListener implements View.OnClickListener {
                     .setTint(AppUtils.getColor(sheetActivity,
                             AppSettings.isLightTheme(sheetActivity) ? ColorRes.border : ColorRes.borderDark));
             seekBar.setProgressTintList(ColorStateList.valueOf(
-                    AppSettings.isLightTheme(sheetActivity) ? AppSettings.getAppColor((Context) sheetActivity) : defaultColor));
+                    AppSettings.isLightTheme(sheetActivity) ? AppSettings.getAppColor(sheetActivity) : defaultColor));
         }
         AppUtils.setupDivider(sheet.activity, seekGroup.findViewById(ViewIds.viewLine));
         // SeekBar.setMin only exists from API 26; before that the bar always starts at 0.

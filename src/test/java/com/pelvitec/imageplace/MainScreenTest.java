@@ -86,7 +86,7 @@ public class MainScreenTest {
         int chosen = picker.getColor();
         tap("OK");
 
-        assertEquals(chosen, AppSettings.getAppColor((Context) activity));
+        assertEquals(chosen, AppSettings.getAppColor(activity));
         assertEquals(chosen, headerColor());
         assertEquals(chosen, activity.getWindow().getStatusBarColor());
     }
