@@ -263,7 +263,7 @@ public class ActionSheet {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (dismissListener != null)
-                    dismissListener.onDismiss2();
+                    dismissListener.onDismiss();
             }
         });
 
@@ -271,7 +271,7 @@ public class ActionSheet {
     }
 
     public interface DismissListener {
-        void onDismiss2();
+        void onDismiss();
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.settings.AppSettings;
 
 /**
- * Click handler that logs the click and then closes the dialog held by the shared holder.
+ * Click handler that animates the click and then closes the dialog held by the shared holder.
  */
 public class DialogDismissListener implements View.OnClickListener {
   public final DialogHolder holder;

@@ -209,7 +209,7 @@ public class InputSheet {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (dismissListener != null) {
-                    dismissListener.onDismiss3();
+                    dismissListener.onDismiss();
                 }
             }
         });
@@ -250,6 +250,6 @@ public class InputSheet {
     }
 
     public interface DismissListener {
-        void onDismiss3();
+        void onDismiss();
     }
 }

@@ -11,7 +11,7 @@ public class SeekBarConfirmListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // The click is logged before dismissal, so it is recorded even when no listener is set.
+    // The click animates before dismissal, even when no listener is set.
     AppSettings.animateClick(v);
     sheet.dialog.dismiss();
     if (sheet.listener != null) {

@@ -11,7 +11,7 @@ public class SheetDismissListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Logging runs first so the click is recorded regardless of the listener.
+    // The click animates first, whether or not a listener is set.
     AppSettings.animateClick(v);
     sheet.dialog.dismiss();
     if (sheet.listener != null) {

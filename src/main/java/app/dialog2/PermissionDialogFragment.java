@@ -144,7 +144,7 @@ public class PermissionDialogFragment extends DialogFragment {
         if (!isGranted && System.currentTimeMillis() - lastSettingsOpenTime < 200) {
             openedSettings = true;
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + activity.getPackageName()));
-            intent.addCategory("android.intent.category.DEFAULT");
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }

@@ -2,7 +2,6 @@ package app.dialog2;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -18,8 +17,6 @@ import app.res.LayoutIds;
 import app.res.SettingsItemClickListener;
 import app.res.StringIds;
 import app.res.ViewIds;
-import app.callback.Closeable;
-import app.sheet.model.SheetItemState;
 import app.ui.AppUtils;
 import app.ui.LayoutUtils;
 
@@ -64,8 +61,8 @@ public class ThemeDialogFragment extends DialogFragment {
         activity = getActivity();
         // Both colors are picked from the current theme state when the dialog is built, and are
         // not refreshed later.
-        darkThemeColor = AppSettings.isLightTheme(activity) ? AppSettings.getAppColor((Context) activity) : AppSettings.getLightDefaultColor(activity);
-        lightThemeColor = AppSettings.isLightTheme(activity) ? AppSettings.getDarkDefaultColor(activity) : AppSettings.getAppColor((Context) activity);
+        darkThemeColor = AppSettings.isLightTheme(activity) ? AppSettings.getAppColor(activity) : AppSettings.getLightDefaultColor(activity);
+        lightThemeColor = AppSettings.isLightTheme(activity) ? AppSettings.getDarkDefaultColor(activity) : AppSettings.getAppColor(activity);
         dialog = AppUtils.createDialog(activity);
         dialog.setContentView(LayoutIds.dialog_select_theme);
         // The dialog is shown before its views are looked up.
@@ -87,7 +84,7 @@ public class ThemeDialogFragment extends DialogFragment {
      * state.
      */
     public final void updateViews() {
-        rlThemeDark.setBackgroundColor(AppSettings.getAppColor((Context) activity));
+        rlThemeDark.setBackgroundColor(AppSettings.getAppColor(activity));
         AppSettings.tintIcon(activity, ivThemeLight);
         AppSettings.tintIcon(activity, ivThemeLightTick);
         AppUtils.applyBackground(activity, dialog.findViewById(ViewIds.layoutParent));
@@ -102,14 +99,14 @@ public class ThemeDialogFragment extends DialogFragment {
     }
 
     /**
-     * The order matters: the preference is already saved by the caller, so every AppSettings.y check here
+     * The order matters: the preference is already saved by the caller, so every isLightTheme check here
      * sees the new theme.
      */
     public static void applyTheme(ThemeDialogFragment dialog) {
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = dialog.activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(AppSettings.isLightTheme(dialog.activity) ? Color.WHITE : AppSettings.getAppColor((Context) dialog.activity));
+            window.setStatusBarColor(AppSettings.isLightTheme(dialog.activity) ? Color.WHITE : AppSettings.getAppColor(dialog.activity));
             View decorView = window.getDecorView();
             // Flags are read from the activity decor only and reused for the dialog window as
             // well.
@@ -121,7 +118,7 @@ public class ThemeDialogFragment extends DialogFragment {
             }
             Window win = dialog.dialog.getWindow();
             win.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            win.setStatusBarColor(AppSettings.isLightTheme(dialog.activity) ? Color.WHITE : AppSettings.getAppColor((Context) dialog.activity));
+            win.setStatusBarColor(AppSettings.isLightTheme(dialog.activity) ? Color.WHITE : AppSettings.getAppColor(dialog.activity));
             if (Build.VERSION.SDK_INT >= 23) {
                 View view = win.getDecorView();
                 view.setSystemUiVisibility(AppSettings.isLightTheme(dialog.activity) ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -129,16 +126,14 @@ public class ThemeDialogFragment extends DialogFragment {
         }
         LayoutUtils.setupToolbar(dialog.activity, dialog.dialog.findViewById(ViewIds.header));
         LayoutUtils.setupToolbar(dialog.activity, dialog.header);
-        dialog.background.setBackgroundColor(AppSettings.isLightTheme(dialog.activity) ? Color.WHITE : AppSettings.getAppColor((Context) dialog.activity));
+        dialog.background.setBackgroundColor(AppSettings.isLightTheme(dialog.activity) ? Color.WHITE : AppSettings.getAppColor(dialog.activity));
         // The callback must be a SettingsItemClickListener, and its mainListener a
         // MainActivity.ThemeListener, or these casts throw.
-        SettingsItemClickListener sttngs = (SettingsItemClickListener) dialog.callback;
-        ((SheetItemState) sttngs.items.get(sttngs.index)).index = AppSettings.isLightTheme(sttngs.activity) ? DrawableRes.ic_sun : DrawableRes.ic_moon;
+        SettingsItemClickListener settings = (SettingsItemClickListener) dialog.callback;
+        settings.items.get(settings.index).index = AppSettings.isLightTheme(settings.activity) ? DrawableRes.ic_sun : DrawableRes.ic_moon;
         // Swaps the icon on the settings row that opened this dialog.
-        sttngs.adapter.notifyDataSetChanged();
-        Closeable obj = sttngs.mainListener;
-        AppSettings.getAppTheme(sttngs.activity);
-        MainActivity.ThemeListener theme = (MainActivity.ThemeListener) obj;
+        settings.adapter.notifyDataSetChanged();
+        MainActivity.ThemeListener theme = (MainActivity.ThemeListener) settings.mainListener;
         MainActivity.refreshColors(theme.mainActivity);
         theme.mainActivity.listAdapter.notifyDataSetChanged();
         // Refreshed last, once the host screens are redrawn.

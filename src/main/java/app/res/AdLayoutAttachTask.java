@@ -21,9 +21,9 @@ public final class AdLayoutAttachTask extends AdListener
     this.layout.addView(this.adView);
   }
 
-  public AdLayoutAttachTask(FrameLayout paramFrameLayout, AdView paramAdView)
+  public AdLayoutAttachTask(FrameLayout layout, AdView adView)
   {
-    this.layout = paramFrameLayout;
-    this.adView = paramAdView;
+    this.layout = layout;
+    this.adView = adView;
   }
 }

@@ -18,14 +18,12 @@ public final class AdLayoutAttachTaskV2 extends AdListener
   public void onAdLoaded()
   {
     this.layout.setVisibility(View.VISIBLE);
-    FrameLayout localFrameLayout = this.layout;
-    View localView = this.adView;
-    localFrameLayout.addView(localView);
+    this.layout.addView(this.adView);
   }
 
-  public AdLayoutAttachTaskV2(FrameLayout paramFrameLayout, AdView paramAdView)
+  public AdLayoutAttachTaskV2(FrameLayout layout, AdView adView)
   {
-    this.layout = paramFrameLayout;
-    this.adView = paramAdView;
+    this.layout = layout;
+    this.adView = adView;
   }
 }

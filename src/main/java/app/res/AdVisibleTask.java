@@ -17,8 +17,8 @@ public final class AdVisibleTask extends AdListener
     this.adView.setVisibility(View.VISIBLE);
   }
 
-  public AdVisibleTask(AdView paramAdView)
+  public AdVisibleTask(AdView adView)
   {
-    this.adView = paramAdView;
+    this.adView = adView;
   }
 }

@@ -12,15 +12,14 @@ public final class ConfirmExitClickListener implements View.OnClickListener
 {
   public final Activity activity;
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Activity localOpenActivity = this.activity;
-    AppUtils.putBoolean(localOpenActivity, "confirmExit", false);
+    AppUtils.putBoolean(this.activity, "confirmExit", false);
     this.activity.finish();
   }
 
-  public ConfirmExitClickListener(Activity paramOpenActivity)
+  public ConfirmExitClickListener(Activity activity)
   {
-    this.activity = paramOpenActivity;
+    this.activity = activity;
   }
 }

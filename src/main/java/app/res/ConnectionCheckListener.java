@@ -12,10 +12,9 @@ public final class ConnectionCheckListener implements View.OnClickListener
   /**
    * Only starts the fetch when online; otherwise it shows the internet error and makes no request.
    */
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Activity localOpenActivity1 = this.activity;
-    if ((AppUtils.isOnline(localOpenActivity1)))
+    if (AppUtils.isOnline(this.activity))
     {
       // The network call runs on a new thread because blocking the UI thread with it is not
       // allowed.
@@ -23,13 +22,11 @@ public final class ConnectionCheckListener implements View.OnClickListener
       thread.start();
       return;
     }
-    Activity activity = this.activity;
-    String str = this.activity.getString(StringIds.errorInternet);
-    AppUtils.showMessage(activity, str);
+    AppUtils.showMessage(this.activity, this.activity.getString(StringIds.errorInternet));
   }
 
-  public ConnectionCheckListener(Activity paramOpenActivity)
+  public ConnectionCheckListener(Activity activity)
   {
-    this.activity = paramOpenActivity;
+    this.activity = activity;
   }
 }

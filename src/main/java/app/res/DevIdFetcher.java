@@ -1,7 +1,6 @@
 package app.res;
 
 import android.app.Activity;
-import android.content.Context;
 import android.util.Base64;
 
 import app.ui.AppUtils;
@@ -30,28 +29,26 @@ public final class DevIdFetcher implements Runnable
   public void run()
   {
     // Stays null on any failure, which is the signal the UI step uses to show the connect error.
-    JSONObject localJSONObject = null;
+    JSONObject json = null;
     Activity activity = this.activity;
-    URL localURL;
     String url;
-    HttpURLConnection localHttpURLConnection;
+    HttpURLConnection connection;
     try {
       url = new String(Base64.decode("aHR0cHM6Ly9kZXYuZGVzYS52bi9hcGkvdjEzL21vcmUvZ2V0X2Rldl9pZA==", Base64.DEFAULT));
-      localURL = new URL(url);
-      localHttpURLConnection = (HttpURLConnection)localURL.openConnection();
-      localHttpURLConnection.setDoOutput(true);
+      connection = (HttpURLConnection) new URL(url).openConnection();
+      connection.setDoOutput(true);
       // Only the connect timeout is set; reads have no timeout of their own.
-      localHttpURLConnection.setConnectTimeout(10000);
-      localHttpURLConnection.setRequestMethod("POST");
-      localHttpURLConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
-      OutputStream localOutputStream = localHttpURLConnection.getOutputStream();
+      connection.setConnectTimeout(10000);
+      connection.setRequestMethod("POST");
+      connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
+      OutputStream outputStream = connection.getOutputStream();
 
       // The "" prefix turns a null result into the text "null" instead of throwing.
-      byte[] byteSignature = ("" + AppSettings.getUrlParameters((Context) activity)).getBytes();
-      localOutputStream.write(byteSignature);
-      localOutputStream.close();
+      byte[] byteSignature = ("" + AppSettings.getUrlParameters(activity)).getBytes();
+      outputStream.write(byteSignature);
+      outputStream.close();
       char[] charBuffers = new char[1024];
-      InputStream inputStream = localHttpURLConnection.getInputStream();
+      InputStream inputStream = connection.getInputStream();
       StringBuilder builder = new StringBuilder();
       // A read error here is swallowed, so partial text may reach the JSON parser and fail there.
       try {
@@ -66,17 +63,16 @@ public final class DevIdFetcher implements Runnable
 
       url = builder.toString();
       // An empty or non-JSON body throws here and is caught below, leaving the result null.
-      localJSONObject = new JSONObject(url);
+      json = new JSONObject(url);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     // Copied into a final local so the UI runnable can capture it.
-    final JSONObject result = localJSONObject;
-    Activity localOpenActivity3 = this.activity;
+    final JSONObject result = json;
     // Storing the id and showing messages happen on the UI thread.
-    localOpenActivity3.runOnUiThread(new Runnable() {
+    this.activity.runOnUiThread(new Runnable() {
       public void run()
       {
         if (result != null)
@@ -99,8 +95,8 @@ public final class DevIdFetcher implements Runnable
     });
   }
 
-  public DevIdFetcher(Activity paramOpenActivity)
+  public DevIdFetcher(Activity activity)
   {
-    this.activity = paramOpenActivity;
+    this.activity = activity;
   }
 }

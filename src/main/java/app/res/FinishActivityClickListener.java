@@ -6,20 +6,20 @@ import android.view.View;
 import app.settings.AppSettings;
 
 /**
- * Calls AppSettings.a on the tapped view before finishing the activity.
+ * Calls AppSettings.animateClick on the tapped view before finishing the activity.
  */
 public final class FinishActivityClickListener implements View.OnClickListener
 {
   public final Activity activity;
 
-  public FinishActivityClickListener(Activity paramOpenActivity)
+  public FinishActivityClickListener(Activity activity)
   {
-    this.activity = paramOpenActivity;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    AppSettings.animateClick(paramView);
+    AppSettings.animateClick(view);
     this.activity.finish();
   }
 }

@@ -6,23 +6,21 @@ import android.view.View;
 import app.settings.AppSettings;
 
 /**
- * Hands the stored URL to AppSettings.a on click; nothing is checked here.
+ * Hands the stored URL to AppSettings.openMoreApps on click; nothing is checked here.
  */
 public final class OpenUrlClickListener implements View.OnClickListener
 {
   public final Activity activity;
   public final String url;
 
-  public OpenUrlClickListener(Activity paramOpenActivity, String paramString)
+  public OpenUrlClickListener(Activity activity, String url)
   {
-    this.activity = paramOpenActivity;
-    this.url = paramString;
+    this.activity = activity;
+    this.url = url;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Activity localOpenActivity = this.activity;
-    String str = this.url;
-    AppSettings.openMoreApps(localOpenActivity, str);
+    AppSettings.openMoreApps(this.activity, this.url);
   }
 }

@@ -1,7 +1,6 @@
 package app.res;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -9,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -49,29 +49,29 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
   // The list position of the theme row, whose icon the theme dialog swaps.
   public int index;
 
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     // Position 1 triggers an ad before the action, whatever that row is.
     if (this.listener != null)
     {
       // The listener must really be a MainActivity.SelectListener, or the cast throws.
       MainActivity.SelectListener selectListener = (MainActivity.SelectListener) this.listener;
-      if (paramInt == 1)
+      if (position == 1)
       {
         MainActivity.showAd(selectListener.mainActivity);
       }
     }
-    if (this.items.get(paramInt).title.equals(this.activity.getString(StringIds.selectTheme)))
+    if (this.items.get(position).title.equals(this.activity.getString(StringIds.selectTheme)))
     {
       // The check keeps a second copy of the theme dialog from opening under the same tag.
-      this.index = paramInt;
+      this.index = position;
       if (AppUtils.canShowDialog(this.activity.getSupportFragmentManager(), ThemeDialogFragment.class.getSimpleName()))
       {
         new ThemeDialogFragment(this.topView, this.bottomView, this)
                 .show(this.activity.getSupportFragmentManager(), ThemeDialogFragment.class.getSimpleName());
       }
     }
-    else if (this.items.get(paramInt).title.equals(this.activity.getString(StringIds.selectColor)))
+    else if (this.items.get(position).title.equals(this.activity.getString(StringIds.selectColor)))
     {
       ColorPickerSheet colorSheet = new ColorPickerSheet(this.activity);
       String header = this.activity.getString(StringIds.selectColor);
@@ -87,13 +87,12 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
         public void onConfirm(int color)
         {
           AppUtils.putIntPref(SettingsItemClickListener.this.activity, "appColor", color);
-          // Status bar color only exists from API 21; AppSettings.y being true skips it.
+          // Status bar color only exists from API 21; a light theme skips it.
           if (Build.VERSION.SDK_INT >= 21 && !AppSettings.isLightTheme(SettingsItemClickListener.this.activity))
           {
             Window window = SettingsItemClickListener.this.activity.getWindow();
-            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-            window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(AppSettings.getAppColor((Context) SettingsItemClickListener.this.activity));
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(AppSettings.getAppColor(SettingsItemClickListener.this.activity));
           }
           LayoutUtils.setupToolbar(SettingsItemClickListener.this.activity, SettingsItemClickListener.this.topView);
           AppUtils.applyBackground(SettingsItemClickListener.this.activity, SettingsItemClickListener.this.bottomView);
@@ -110,44 +109,44 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
       };
       colorSheet.show();
     }
-    else if (this.items.get(paramInt).title.equals(this.activity.getString(StringIds.fullScreen)))
+    else if (this.items.get(position).title.equals(this.activity.getString(StringIds.fullScreen)))
     {
-      // The checkbox and the saved value both take the inverse of the current AppSettings.x value.
-      this.items.get(paramInt).checked = !AppSettings.isFullScreen(this.activity);
+      // The checkbox and the saved value both take the inverse of the current full screen value.
+      this.items.get(position).checked = !AppSettings.isFullScreen(this.activity);
       this.adapter.notifyDataSetChanged();
       AppUtils.putBoolean(this.activity, "fullScreen", !AppSettings.isFullScreen(this.activity));
-      // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN
       if (AppSettings.isFullScreen(this.activity))
       {
-        this.activity.getWindow().setFlags(1024, 1024);
+        this.activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
       }
       else
       {
-        this.activity.getWindow().clearFlags(1024);
+        this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
       }
     }
-    else if (this.items.get(paramInt).title.equals(this.activity.getString(StringIds.confirmExit)))
+    else if (this.items.get(position).title.equals(this.activity.getString(StringIds.confirmExit)))
     {
       // Same toggle as full screen: the inverted current value goes to both the row and the store.
-      this.items.get(paramInt).checked = !AppSettings.isConfirmExitEnabled(this.activity);
+      this.items.get(position).checked = !AppSettings.isConfirmExitEnabled(this.activity);
       AppUtils.putBoolean(this.activity, "confirmExit", !AppSettings.isConfirmExitEnabled(this.activity));
       this.adapter.notifyDataSetChanged();
     }
-    else if (this.items.get(paramInt).title.equals(this.activity.getString(StringIds.rateApp)))
+    else if (this.items.get(position).title.equals(this.activity.getString(StringIds.rateApp)))
     {
       ActionSheet rateSheet = new ActionSheet(this.activity);
       rateSheet.addHeader(this.activity.getString(StringIds.rateAppConfirm));
       rateSheet.addOkButton(new RateAppListener(this.activity));
       rateSheet.show();
     }
-    else if (this.items.get(paramInt).title.equals(this.activity.getString(StringIds.shareApp)))
+    else if (this.items.get(position).title.equals(this.activity.getString(StringIds.shareApp)))
     {
       ActionSheet shareSheet = new ActionSheet(this.activity);
       shareSheet.addHeader(this.activity.getString(StringIds.shareAppConfirm));
       shareSheet.addOkButton(new ShareAppListener(this.activity));
       shareSheet.show();
     }
-    else if (this.items.get(paramInt).title.equals(this.activity.getString(StringIds.moreApps)))
+    else if (this.items.get(position).title.equals(this.activity.getString(StringIds.moreApps)))
     {
       // With no URL, falls back to fetching a dev id online instead of opening a link.
       if (AppUtils.isEmpty(this.moreAppsUrl))
@@ -159,30 +158,29 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
       }
       else
       {
-        String url = this.moreAppsUrl;
         ActionSheet moreSheet = new ActionSheet(this.activity);
         moreSheet.addHeader(this.activity.getString(StringIds.moreAppsConfirm));
-        moreSheet.addOkButton(new OpenUrlClickListener(this.activity, url));
+        moreSheet.addOkButton(new OpenUrlClickListener(this.activity, this.moreAppsUrl));
         moreSheet.show();
       }
     }
-    else if (this.items.get(paramInt).title.equals(this.activity.getString(StringIds.contactUs)))
+    else if (this.items.get(position).title.equals(this.activity.getString(StringIds.contactUs)))
     {
       // SENDTO with a bare mailto: URI keeps the chooser to mail apps.
-      Intent intent = new Intent("android.intent.action.SENDTO");
+      Intent intent = new Intent(Intent.ACTION_SENDTO);
       intent.setData(Uri.parse("mailto:"));
-      intent.putExtra("android.intent.extra.EMAIL", new String[] { "support@mail.example" });
-      intent.putExtra("android.intent.extra.SUBJECT", AppUtils.getEmailSubject(this.activity));
+      intent.putExtra(Intent.EXTRA_EMAIL, new String[] { "support@mail.example" });
+      intent.putExtra(Intent.EXTRA_SUBJECT, AppUtils.getEmailSubject(this.activity));
       try
       {
         this.activity.startActivity(Intent.createChooser(intent,
                 String.format(this.activity.getString(StringIds.sendEmailToS), "support@mail.example")));
       }
-      catch (ActivityNotFoundException localActivityNotFoundException)
+      catch (ActivityNotFoundException e)
       {
         AppUtils.showMessage(this.activity, "No mail app found!");
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         AppUtils.showError(this.activity);
       }
@@ -192,22 +190,22 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
    * topView is the first view and bottomView the second; their order matters to the styling calls.
    */
   public SettingsItemClickListener
-          (Selectable paramListener
-                  , ArrayList<SheetItemState> paramArrayList
-                  , MenuAdapter paramMenuAdapter
-                  , FragmentActivity paramFragmentActivity
-                  , View paramView1
-                  , View paramView2
-                  , Closeable paramColorPickerListener
-                  , String paramString
+          (Selectable listener
+                  , ArrayList<SheetItemState> items
+                  , MenuAdapter adapter
+                  , FragmentActivity activity
+                  , View topView
+                  , View bottomView
+                  , Closeable mainListener
+                  , String moreAppsUrl
           ) {
-    this.listener = paramListener;
-    this.items = paramArrayList;
-    this.adapter = paramMenuAdapter;
-    this.activity = paramFragmentActivity;
-    this.topView = paramView1;
-    this.bottomView = paramView2;
-    this.mainListener = paramColorPickerListener;
-    this.moreAppsUrl = paramString;
+    this.listener = listener;
+    this.items = items;
+    this.adapter = adapter;
+    this.activity = activity;
+    this.topView = topView;
+    this.bottomView = bottomView;
+    this.mainListener = mainListener;
+    this.moreAppsUrl = moreAppsUrl;
   }
 }

@@ -17,7 +17,7 @@ public final class RateAppListener implements View.OnClickListener {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // Falls back to the web page for the same package id.
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
         }
     }
 

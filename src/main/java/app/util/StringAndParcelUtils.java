@@ -4,70 +4,63 @@ import androidx.fragment.app.Fragment;
 
 public class StringAndParcelUtils
 {
-  public static int lengthPlus(String paramString, int paramInt)
+  public static int lengthPlus(String text, int extra)
   {
     // String.valueOf turns null into "null", so a null string counts as 4; lengthPlus(null, 2) is
     // 6.
-    return String.valueOf(paramString).length() + paramInt;
+    return String.valueOf(text).length() + extra;
   }
 
-  public static String concatMixed(int paramInt1, String p1, int p2)
+  public static String concatMixed(int capacity, String p1, int p2)
   {
-    // paramInt1 is only the builder's starting capacity, not content; concatMixed(8, "a", 5) gives
+    // The capacity is only the builder's starting size, not content; concatMixed(8, "a", 5) gives
     // "a5".
-    String stringPlusIntPlus = new StringBuilder(paramInt1).append(p1).append(p2).toString();
-    return stringPlusIntPlus;
+    return new StringBuilder(capacity).append(p1).append(p2).toString();
   }
 
-  public static String concatFive(int paramInt1, String p1, int p2, String p3, int p4)
+  public static String concatFive(int capacity, String p1, int p2, String p3, int p4)
   {
     // Appends in argument order; concatFive(0, "x", 1, "y", 2) gives "x1y2".
-    String stringPlusIntPlusStrPlusInt = new StringBuilder(paramInt1).append(p1).append(p2).append(p3).append(p4).toString();
-    return stringPlusIntPlusStrPlusInt;
+    return new StringBuilder(capacity).append(p1).append(p2).append(p3).append(p4).toString();
   }
 
-  public static String concatThree(int paramInt1, String p1, String p2)
+  public static String concatThree(int capacity, String p1, String p2)
   {
-    String stringPlusPlus = new StringBuilder(paramInt1).append(p1).append(p2).toString();
-    return stringPlusPlus;
+    return new StringBuilder(capacity).append(p1).append(p2).toString();
   }
 
-  public static String concatFour(int paramInt, String p1, String p2, String p3)
+  public static String concatFour(int capacity, String p1, String p2, String p3)
   {
-    String stringPlusStrPlusStr = new StringBuilder(paramInt).append(p1).append(p2).append(p3).toString();
-    return stringPlusStrPlusStr;
+    return new StringBuilder(capacity).append(p1).append(p2).append(p3).toString();
   }
 
   /**
    * Null arguments become "null" in the result, and the middle value goes through its own
    * toString.
    */
-  public static String concatWithObject(String paramString1, Fragment paramString2, String paramString3)
+  public static String concatWithObject(String prefix, Fragment fragment, String suffix)
   {
-    String str = paramString1 + paramString2 + paramString3;
-    return str;
+    return prefix + fragment + suffix;
   }
 
   /**
    * Mutates the caller's builder in place and also returns its whole content.
    */
-  public static String appendIntAndString(StringBuilder paramStringBuilder, int paramInt, String paramString)
+  public static String appendIntAndString(StringBuilder builder, int number, String text)
   {
-    paramStringBuilder.append(paramInt);
-    paramStringBuilder.append(paramString);
-    String str = paramStringBuilder.toString();
-    return str;
+    builder.append(number);
+    builder.append(text);
+    return builder.toString();
   }
 
-  public static StringBuilder newBuilderFour(int paramInt, String p1, String p2, String p3, String p4)
+  public static StringBuilder newBuilderFour(int capacity, String p1, String p2, String p3, String p4)
   {
-    StringBuilder stringBuilder = new StringBuilder(paramInt).append(p1).append(p2).append(p3).append(p4);
-    return stringBuilder;
+    return new StringBuilder(capacity).append(p1).append(p2).append(p3).append(p4);
   }
 
-  public static StringBuilder startBuilder(String paramString1)
+  public static StringBuilder startBuilder(String text)
   {
-    return new StringBuilder().append(paramString1);
+    return new StringBuilder().append(text);
   }
 
 }

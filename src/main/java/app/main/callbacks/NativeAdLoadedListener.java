@@ -24,20 +24,19 @@ public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAd
      */
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-        MainActivity activity = this.activity;
-        UnifiedNativeAd previousAd = activity.nativeAdOptions;
+        UnifiedNativeAd previousAd = activity.nativeAd;
         // A fresh interstitial is built and requested on every native ad load, replacing the one
         // held before.
         activity.interstitialAd = new InterstitialAd(activity.activity);
-        this.activity.interstitialAd.setAdUnitId(this.activity.getString(R.string.adsIdInterstitial));
-        this.activity.interstitialAd.loadAd(new AdRequest.Builder().build());
+        activity.interstitialAd.setAdUnitId(activity.getString(R.string.adsIdInterstitial));
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
         // The previous ad is destroyed only after the new one arrives, so the header is never left
         // without an ad.
         if (previousAd != null) {
             previousAd.destroy();
         }
 
-        activity.nativeAdOptions = nativeAd;
+        activity.nativeAd = nativeAd;
         imageView.setBackgroundColor(0);
         iconView.setBackgroundColor(0);
         // Views are registered with the ad view before content is set, so clicks and impressions
@@ -46,36 +45,35 @@ public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAd
         activity.nativeAdView.setIconView(iconView);
         activity.nativeAdView.setHeadlineView(headlineView);
         activity.nativeAdView.setBodyView(bodyView);
-        headlineView.setText(activity.nativeAdOptions.getHeadline());
+        headlineView.setText(activity.nativeAd.getHeadline());
 
-        boolean ads = activity.nativeAdOptions.getImages().size() > 0;
+        boolean hasImages = activity.nativeAd.getImages().size() > 0;
         // Only the first image is used, and only when it holds a drawable.
-        if (ads && activity.nativeAdOptions.getImages().get(0).getDrawable() != null) {
-            NativeAd.Image starRatingBitmapContainer = activity.nativeAdOptions.getImages().get(0);
+        if (hasImages && activity.nativeAd.getImages().get(0).getDrawable() != null) {
+            NativeAd.Image image = activity.nativeAd.getImages().get(0);
             // A wider-than-tall image is cropped to fill; otherwise it is fitted whole, e.g.
             // 1200x628 crops and 400x600 fits.
-            imageView.setScaleType(starRatingBitmapContainer.getDrawable().getIntrinsicWidth() > starRatingBitmapContainer.getDrawable().getIntrinsicHeight() ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.CENTER_INSIDE);
-            imageView.setImageDrawable(starRatingBitmapContainer.getDrawable());
+            imageView.setScaleType(image.getDrawable().getIntrinsicWidth() > image.getDrawable().getIntrinsicHeight() ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.CENTER_INSIDE);
+            imageView.setImageDrawable(image.getDrawable());
         }
 
-        if (activity.nativeAdOptions.getIcon() != null) {
-            NativeAd.Image iiconDirect = activity.nativeAdOptions.getIcon();
-            iconView.setImageDrawable(iiconDirect.getDrawable());
+        if (activity.nativeAd.getIcon() != null) {
+            iconView.setImageDrawable(activity.nativeAd.getIcon().getDrawable());
             iconView.setVisibility(View.VISIBLE);
         } else {
             // A missing icon or body hides its view; a later ad that has one shows it again.
             iconView.setVisibility(View.GONE);
         }
 
-        if (activity.nativeAdOptions.getBody() != null) {
-            bodyView.setText(activity.nativeAdOptions.getBody());
+        if (activity.nativeAd.getBody() != null) {
+            bodyView.setText(activity.nativeAd.getBody());
             bodyView.setVisibility(View.VISIBLE);
         } else {
             bodyView.setVisibility(View.GONE);
         }
 
         // Binding the ad last lets it see the fully filled views.
-        activity.nativeAdView.setNativeAd(activity.nativeAdOptions);
+        activity.nativeAdView.setNativeAd(activity.nativeAd);
     }
 
     public NativeAdLoadedListener(MainActivity activity, ImageView imageView, ImageView iconView, TextView headlineView, TextView bodyView) {

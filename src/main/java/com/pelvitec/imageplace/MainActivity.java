@@ -63,7 +63,7 @@ public class MainActivity extends FragmentActivity {
     public MainMenuAdapter listAdapter;
     public UnifiedNativeAdView nativeAdView;
     // The native ad shown in the list header.
-    public UnifiedNativeAd nativeAdOptions;
+    public UnifiedNativeAd nativeAd;
     public InterstitialAd interstitialAd;
     // The source to load once location is on: the gallery (row 0) or the camera (row 1).
     public boolean gallery;
