@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -57,7 +56,7 @@ public class FontFragment extends Fragment {
         subtitleText = rootView.findViewById(R.id.tv3);
 
         // proportional size
-        childLayout.getLayoutParams().width = AppUtils.getScreenWidth((Context) activity)/2;
+        childLayout.getLayoutParams().width = AppUtils.getScreenWidth(activity)/2;
         childLayout.requestLayout();
 
         // date format adjustment

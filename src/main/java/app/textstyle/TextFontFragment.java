@@ -37,7 +37,7 @@ public class TextFontFragment extends Fragment {
     public Activity activity;
     public ViewGroup rootView;
 
-    public TextView textView1, textView2, textView3;
+    public TextView titleText, subtitleText, dateText;
     // Chosen font and color are kept across fragment instances
     public static String fontPath = "fonts/SVN-Childish Reverie.otf";
     public static int textColor = Color.BLACK;
@@ -53,24 +53,24 @@ public class TextFontFragment extends Fragment {
         rootView = (ViewGroup) layoutInflater.inflate(com.pelvitec.imageplace.R.layout.fragment_4, null);
         layoutParentView = rootView.findViewById(R.id.layoutParent);
         layoutChildView = rootView.findViewById(R.id.layoutChild);
-        textView1 = (TextView) rootView.findViewById(R.id.tv1);
-        textView2 = (TextView) rootView.findViewById(R.id.tv2);
-        textView3 = (TextView) rootView.findViewById(R.id.tv3);
+        titleText = rootView.findViewById(R.id.tv1);
+        subtitleText = rootView.findViewById(R.id.tv2);
+        dateText = rootView.findViewById(R.id.tv3);
 
         // The date is read once when the view is built and is not refreshed afterward.
         final Calendar c = Calendar.getInstance();
         // Day-first or month-first order comes from AppUtils for this activity. The month name
         // follows the default locale, e.g. "05 Mar 2024" versus "Mar 05 2024".
         SimpleDateFormat sdf = new SimpleDateFormat(AppUtils.isDayBeforeMonth(activity) ? "dd MMM yyyy" : "MMM dd yyyy");
-        textView3.setText(sdf.format(c.getTime()));
+        dateText.setText(sdf.format(c.getTime()));
 
         updateInfoText();
         // fontPath and textColor are static, so a font and colour chosen in an earlier instance
         // are applied again here, before the view is returned.
         applyFont(fontPath);
-        textView1.setBackgroundColor(textColor);
-        textView2.setBackgroundColor(textColor);
-        textView3.setBackgroundColor(textColor);
+        titleText.setBackgroundColor(textColor);
+        subtitleText.setBackgroundColor(textColor);
+        dateText.setBackgroundColor(textColor);
         attachSwipeListener();
 
         return rootView;
@@ -78,152 +78,150 @@ public class TextFontFragment extends Fragment {
 
     public void showOptionsMenu() {
 
-        final ActionSheet as = new ActionSheet(activity);
-        as.addHeader(getString(R.string.menuText));
+        final ActionSheet sheet = new ActionSheet(activity);
+        sheet.addHeader(getString(R.string.menuText));
 
-        as.addButton(getString(R.string.textFont), new View.OnClickListener() {
+        sheet.addButton(getString(R.string.textFont), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                // The local sheet shadows the outer menu sheet; every font item is added to this
-                // second sheet.
-                final ActionSheet as = new ActionSheet(activity);
-                as.addHeader(activity.getString(R.string.textFont));
+                final ActionSheet fontSheet = new ActionSheet(activity);
+                fontSheet.addHeader(activity.getString(R.string.textFont));
 
                 // The default entry passes an empty path; applyFont treats that as "use the system
                 // typeface".
-                addFontOption(as, activity.getString(R.string.defaultText), "");
-                addFontOption(as, "Avo", "fonts/SVN-Avo.ttf");
-                addFontOption(as, "Avo Bold", "fonts/SVN-Avo bold.ttf");
-                addFontOption(as, "Avo Bold Italic", "fonts/SVN-Avo bold italic.ttf");
-                addFontOption(as, "Avo Italic", "fonts/SVN-Avo italic.ttf");
-                addFontOption(as, "Baby You Are A Star", "fonts/SVN-Baby Youre A Star.otf");
-                addFontOption(as, "Be Cool", "fonts/SVN-Be Cool.otf");
-                addFontOption(as, "Billo", "fonts/SVN-Billo.ttf");
-                addFontOption(as, "Block", "fonts/SVN-Block.ttf");
-                addFontOption(as, "Bree Serif", "fonts/BreeSerif.otf");
-                addFontOption(as, "Bulgary", "fonts/SVN-Bulgary.otf");
-                addFontOption(as, "Carington", "fonts/SVN-Carington.ttf");
-                addFontOption(as, "Cheeky Rabbit", "fonts/SVN-Cheeky Rabbit.ttf");
-                addFontOption(as, "Cherry Swash", "fonts/FS CherrySwash-Regular.otf");
-                addFontOption(as, "Childish Reverie", "fonts/SVN-Childish Reverie.otf");
-                addFontOption(as, "Cintra", "fonts/SVN-Cintra.otf");
-                addFontOption(as, "Claytonia", "fonts/SVN-Claytonia.otf");
-                addFontOption(as, "Clouds Caprice", "fonts/SVN-Clouds Caprice.otf");
-                addFontOption(as, "Coder's Crux", "fonts/SVN-Coder's Crux.otf");
-                addFontOption(as, "Consent", "fonts/SVN-Consent.otf");
-                addFontOption(as, "Cotdien", "fonts/Cotdien Typeface.ttf");
-                addFontOption(as, "Cottage & Farmhouse", "fonts/SVN-Cottage & Farmhouse.otf");
-                addFontOption(as, "Cottage & Farmhouse Dots", "fonts/SVN-Cottage & Farmhouse Dots.otf");
-                addFontOption(as, "Cucho", "fonts/Cucho.otf");
-                addFontOption(as, "Curly", "fonts/BKV - Curly.otf");
-                addFontOption(as, "Dear Jane", "fonts/SVN-Dear Jane.otf");
-                addFontOption(as, "Desyrel", "fonts/SVN-Desyrel.otf");
-                addFontOption(as, "Dominique", "fonts/SVN-Dominique.otf");
-                addFontOption(as, "Egory Castle", "fonts/VL_Egorycastle.otf");
-                addFontOption(as, "Elodie", "fonts/MTD Elodie.otf");
-                addFontOption(as, "Erika Ormig", "fonts/SVN-Erika Ormig.otf");
-                addFontOption(as, "Evergreen", "fonts/SVN-Evergreen.otf");
-                addFontOption(as, "Every Movie Every Night", "fonts/SVN-Every Movie Every Night.ttf");
-                addFontOption(as, "Fancy Melody", "fonts/MTD Fancy Melody.otf");
-                addFontOption(as, "Feather", "fonts/MTD Feather.otf");
-                addFontOption(as, "Fester", "fonts/Fester Bold.otf");
-                addFontOption(as, "Freude", "fonts/SVN-Freude.otf");
-                addFontOption(as, "Gallery Modern", "fonts/SVN-Gallery Modern.otf");
-                addFontOption(as, "Gang of Three", "fonts/SVN-Gang of Three.otf");
-                addFontOption(as, "Grand Hotel", "fonts/NVN GrandHotel VH.ttf");
-                addFontOption(as, "Hand Of Sean Pro", "fonts/SVN-Hand Of Sean Pro.otf");
-                addFontOption(as, "Harabara", "fonts/FS Harabara.ttf");
-                addFontOption(as, "Hello", "fonts/SVN-Hello Headline.otf");
-                addFontOption(as, "Hole Hearted", "fonts/SVN-Hole Hearted.ttf");
-                addFontOption(as, "Holly Cakes", "fonts/SVN-Hollycakes.otf");
-                addFontOption(as, "Hero", "fonts/SP3 - Hero.ttf");
-                addFontOption(as, "Jealous", "fonts/SVN-Jealous.otf");
-                addFontOption(as, "Jonitha Script", "fonts/SVN-Jonitha Script.otf");
-                addFontOption(as, "Kahitna", "fonts/VL_Kahitna.otf");
-                addFontOption(as, "Kelso", "fonts/SVN-Kelso.otf");
-                addFontOption(as, "Kelson Sans Bold", "fonts/SVN-Kelson Sans Bold.otf");
-                addFontOption(as, "Kelson Sans Light", "fonts/SVN-Kelson Sans Light.otf");
-                addFontOption(as, "Kelson Sans Regular", "fonts/SVN-Kelson Sans Regular.otf");
-                addFontOption(as, "Lalola", "fonts/Lalola.ttf");
-                addFontOption(as, "Larch Shaded", "fonts/SVN-Larch Shaded.otf");
-                addFontOption(as, "LeOsler", "fonts/SVN-LeOsler.otf");
-                addFontOption(as, "Linotte", "fonts/Linotte Regular.ttf");
-                addFontOption(as, "Little Pea", "fonts/SVN-Little Pea.otf");
-                addFontOption(as, "Marsh Field", "fonts/HCKS-MarshfieldCursive-Regular.otf");
-                addFontOption(as, "Merge", "fonts/SVN-Merge Regular.otf");
-                addFontOption(as, "Mijas Ultra", "fonts/Mijas-Ultra.otf");
-                addFontOption(as, "Momento", "fonts/SVN-Momento.ttf");
-                addFontOption(as, "Monthoers", "fonts/UVF Monthoers.otf");
-                addFontOption(as, "Mothica", "fonts/SVN-Mothica.otf");
-                addFontOption(as, "Nabila", "fonts/Nabila.ttf");
-                addFontOption(as, "Olivier", "fonts/SVN-Olivier.ttf");
-                addFontOption(as, "One Day", "fonts/SVN-One Day.otf");
-                addFontOption(as, "Owah Tagu Siam", "fonts/MTD Owah Tagu Siam NF.otf");
-                addFontOption(as, "Palaima LC", "fonts/SVN-Palaima LC.otf");
-                addFontOption(as, "Pequena Neo Bold", "fonts/SVN-Pequena Neo Black.otf");
-                addFontOption(as, "Pequena Neo Regular", "fonts/SVN-Pequena Neo Regular.otf");
-                addFontOption(as, "Pironv2", "fonts/VL_TFPironv2.otf");
-                addFontOption(as, "Poky's", "fonts/SVN-Poky's.ttf");
-                addFontOption(as, "Pony", "fonts/Pony.ttf");
-                addFontOption(as, "Road Brush", "fonts/SVN-Roadbrush.otf");
-                addFontOption(as, "Roger Type", "fonts/Rogertype VH.ttf");
-                addFontOption(as, "Rounded", "fonts/SVN-Rounded.ttf");
-                addFontOption(as, "Russell", "fonts/SVN-Russell.ttf");
-                addFontOption(as, "Servetica", "fonts/SVN-Servetica Medium.otf");
-                addFontOption(as, "Sign Painter House Script", "fonts/SVN-Sign Painter House Script.otf");
-                addFontOption(as, "Snail", "fonts/SVN-Snail.ttf");
-                addFontOption(as, "Square", "fonts/SVN-Square.ttf");
-                addFontOption(as, "Stanley", "fonts/MTD Stanley.otf");
-                addFontOption(as, "Summer Show", "fonts/MTD Summer Show.otf");
-                addFontOption(as, "Swissquote Medium", "fonts/SVN-Swissquote Medium.otf");
-                addFontOption(as, "Swissquote Regular", "fonts/SVN-Swissquote Regular.otf");
-                addFontOption(as, "Tamarindo", "fonts/SVN-Tamarindo.otf");
-                addFontOption(as, "Tango", "fonts/SVN-Tango.otf");
-                addFontOption(as, "Tattoo", "fonts/iCielLordish-Regular.otf");
-                addFontOption(as, "Titillium Bold", "fonts/SVN-Titillium bold.ttf");
-                addFontOption(as, "Titillium Light", "fonts/SVN-Titillium light.ttf");
-                addFontOption(as, "Titillium Medium", "fonts/SVN-Titillium medium.ttf");
-                addFontOption(as, "Top Secret", "fonts/SVN-Top Secret.otf");
-                addFontOption(as, "Traveling Typewriter", "fonts/SP3 - Traveling Typewriter.otf");
-                addFontOption(as, "Truffaux Pro", "fonts/SVN-Truffaux Pro.otf");
-                addFontOption(as, "Untold Story", "fonts/The Untold Story.otf");
-                addFontOption(as, "Water", "fonts/SVN-Water Regular.otf");
-                addFontOption(as, "Wednesday", "fonts/SVN-Wednesday.otf");
-                addFontOption(as, "Yipes", "fonts/Yipes.otf");
-                addFontOption(as, "Zelda Sans", "fonts/SVN-Zelda Sans.otf");
-                addFontOption(as, "Zero", "fonts/SVN-Zero.ttf");
+                addFontOption(fontSheet, activity.getString(R.string.defaultText), "");
+                addFontOption(fontSheet, "Avo", "fonts/SVN-Avo.ttf");
+                addFontOption(fontSheet, "Avo Bold", "fonts/SVN-Avo bold.ttf");
+                addFontOption(fontSheet, "Avo Bold Italic", "fonts/SVN-Avo bold italic.ttf");
+                addFontOption(fontSheet, "Avo Italic", "fonts/SVN-Avo italic.ttf");
+                addFontOption(fontSheet, "Baby You Are A Star", "fonts/SVN-Baby Youre A Star.otf");
+                addFontOption(fontSheet, "Be Cool", "fonts/SVN-Be Cool.otf");
+                addFontOption(fontSheet, "Billo", "fonts/SVN-Billo.ttf");
+                addFontOption(fontSheet, "Block", "fonts/SVN-Block.ttf");
+                addFontOption(fontSheet, "Bree Serif", "fonts/BreeSerif.otf");
+                addFontOption(fontSheet, "Bulgary", "fonts/SVN-Bulgary.otf");
+                addFontOption(fontSheet, "Carington", "fonts/SVN-Carington.ttf");
+                addFontOption(fontSheet, "Cheeky Rabbit", "fonts/SVN-Cheeky Rabbit.ttf");
+                addFontOption(fontSheet, "Cherry Swash", "fonts/FS CherrySwash-Regular.otf");
+                addFontOption(fontSheet, "Childish Reverie", "fonts/SVN-Childish Reverie.otf");
+                addFontOption(fontSheet, "Cintra", "fonts/SVN-Cintra.otf");
+                addFontOption(fontSheet, "Claytonia", "fonts/SVN-Claytonia.otf");
+                addFontOption(fontSheet, "Clouds Caprice", "fonts/SVN-Clouds Caprice.otf");
+                addFontOption(fontSheet, "Coder's Crux", "fonts/SVN-Coder's Crux.otf");
+                addFontOption(fontSheet, "Consent", "fonts/SVN-Consent.otf");
+                addFontOption(fontSheet, "Cotdien", "fonts/Cotdien Typeface.ttf");
+                addFontOption(fontSheet, "Cottage & Farmhouse", "fonts/SVN-Cottage & Farmhouse.otf");
+                addFontOption(fontSheet, "Cottage & Farmhouse Dots", "fonts/SVN-Cottage & Farmhouse Dots.otf");
+                addFontOption(fontSheet, "Cucho", "fonts/Cucho.otf");
+                addFontOption(fontSheet, "Curly", "fonts/BKV - Curly.otf");
+                addFontOption(fontSheet, "Dear Jane", "fonts/SVN-Dear Jane.otf");
+                addFontOption(fontSheet, "Desyrel", "fonts/SVN-Desyrel.otf");
+                addFontOption(fontSheet, "Dominique", "fonts/SVN-Dominique.otf");
+                addFontOption(fontSheet, "Egory Castle", "fonts/VL_Egorycastle.otf");
+                addFontOption(fontSheet, "Elodie", "fonts/MTD Elodie.otf");
+                addFontOption(fontSheet, "Erika Ormig", "fonts/SVN-Erika Ormig.otf");
+                addFontOption(fontSheet, "Evergreen", "fonts/SVN-Evergreen.otf");
+                addFontOption(fontSheet, "Every Movie Every Night", "fonts/SVN-Every Movie Every Night.ttf");
+                addFontOption(fontSheet, "Fancy Melody", "fonts/MTD Fancy Melody.otf");
+                addFontOption(fontSheet, "Feather", "fonts/MTD Feather.otf");
+                addFontOption(fontSheet, "Fester", "fonts/Fester Bold.otf");
+                addFontOption(fontSheet, "Freude", "fonts/SVN-Freude.otf");
+                addFontOption(fontSheet, "Gallery Modern", "fonts/SVN-Gallery Modern.otf");
+                addFontOption(fontSheet, "Gang of Three", "fonts/SVN-Gang of Three.otf");
+                addFontOption(fontSheet, "Grand Hotel", "fonts/NVN GrandHotel VH.ttf");
+                addFontOption(fontSheet, "Hand Of Sean Pro", "fonts/SVN-Hand Of Sean Pro.otf");
+                addFontOption(fontSheet, "Harabara", "fonts/FS Harabara.ttf");
+                addFontOption(fontSheet, "Hello", "fonts/SVN-Hello Headline.otf");
+                addFontOption(fontSheet, "Hole Hearted", "fonts/SVN-Hole Hearted.ttf");
+                addFontOption(fontSheet, "Holly Cakes", "fonts/SVN-Hollycakes.otf");
+                addFontOption(fontSheet, "Hero", "fonts/SP3 - Hero.ttf");
+                addFontOption(fontSheet, "Jealous", "fonts/SVN-Jealous.otf");
+                addFontOption(fontSheet, "Jonitha Script", "fonts/SVN-Jonitha Script.otf");
+                addFontOption(fontSheet, "Kahitna", "fonts/VL_Kahitna.otf");
+                addFontOption(fontSheet, "Kelso", "fonts/SVN-Kelso.otf");
+                addFontOption(fontSheet, "Kelson Sans Bold", "fonts/SVN-Kelson Sans Bold.otf");
+                addFontOption(fontSheet, "Kelson Sans Light", "fonts/SVN-Kelson Sans Light.otf");
+                addFontOption(fontSheet, "Kelson Sans Regular", "fonts/SVN-Kelson Sans Regular.otf");
+                addFontOption(fontSheet, "Lalola", "fonts/Lalola.ttf");
+                addFontOption(fontSheet, "Larch Shaded", "fonts/SVN-Larch Shaded.otf");
+                addFontOption(fontSheet, "LeOsler", "fonts/SVN-LeOsler.otf");
+                addFontOption(fontSheet, "Linotte", "fonts/Linotte Regular.ttf");
+                addFontOption(fontSheet, "Little Pea", "fonts/SVN-Little Pea.otf");
+                addFontOption(fontSheet, "Marsh Field", "fonts/HCKS-MarshfieldCursive-Regular.otf");
+                addFontOption(fontSheet, "Merge", "fonts/SVN-Merge Regular.otf");
+                addFontOption(fontSheet, "Mijas Ultra", "fonts/Mijas-Ultra.otf");
+                addFontOption(fontSheet, "Momento", "fonts/SVN-Momento.ttf");
+                addFontOption(fontSheet, "Monthoers", "fonts/UVF Monthoers.otf");
+                addFontOption(fontSheet, "Mothica", "fonts/SVN-Mothica.otf");
+                addFontOption(fontSheet, "Nabila", "fonts/Nabila.ttf");
+                addFontOption(fontSheet, "Olivier", "fonts/SVN-Olivier.ttf");
+                addFontOption(fontSheet, "One Day", "fonts/SVN-One Day.otf");
+                addFontOption(fontSheet, "Owah Tagu Siam", "fonts/MTD Owah Tagu Siam NF.otf");
+                addFontOption(fontSheet, "Palaima LC", "fonts/SVN-Palaima LC.otf");
+                addFontOption(fontSheet, "Pequena Neo Bold", "fonts/SVN-Pequena Neo Black.otf");
+                addFontOption(fontSheet, "Pequena Neo Regular", "fonts/SVN-Pequena Neo Regular.otf");
+                addFontOption(fontSheet, "Pironv2", "fonts/VL_TFPironv2.otf");
+                addFontOption(fontSheet, "Poky's", "fonts/SVN-Poky's.ttf");
+                addFontOption(fontSheet, "Pony", "fonts/Pony.ttf");
+                addFontOption(fontSheet, "Road Brush", "fonts/SVN-Roadbrush.otf");
+                addFontOption(fontSheet, "Roger Type", "fonts/Rogertype VH.ttf");
+                addFontOption(fontSheet, "Rounded", "fonts/SVN-Rounded.ttf");
+                addFontOption(fontSheet, "Russell", "fonts/SVN-Russell.ttf");
+                addFontOption(fontSheet, "Servetica", "fonts/SVN-Servetica Medium.otf");
+                addFontOption(fontSheet, "Sign Painter House Script", "fonts/SVN-Sign Painter House Script.otf");
+                addFontOption(fontSheet, "Snail", "fonts/SVN-Snail.ttf");
+                addFontOption(fontSheet, "Square", "fonts/SVN-Square.ttf");
+                addFontOption(fontSheet, "Stanley", "fonts/MTD Stanley.otf");
+                addFontOption(fontSheet, "Summer Show", "fonts/MTD Summer Show.otf");
+                addFontOption(fontSheet, "Swissquote Medium", "fonts/SVN-Swissquote Medium.otf");
+                addFontOption(fontSheet, "Swissquote Regular", "fonts/SVN-Swissquote Regular.otf");
+                addFontOption(fontSheet, "Tamarindo", "fonts/SVN-Tamarindo.otf");
+                addFontOption(fontSheet, "Tango", "fonts/SVN-Tango.otf");
+                addFontOption(fontSheet, "Tattoo", "fonts/iCielLordish-Regular.otf");
+                addFontOption(fontSheet, "Titillium Bold", "fonts/SVN-Titillium bold.ttf");
+                addFontOption(fontSheet, "Titillium Light", "fonts/SVN-Titillium light.ttf");
+                addFontOption(fontSheet, "Titillium Medium", "fonts/SVN-Titillium medium.ttf");
+                addFontOption(fontSheet, "Top Secret", "fonts/SVN-Top Secret.otf");
+                addFontOption(fontSheet, "Traveling Typewriter", "fonts/SP3 - Traveling Typewriter.otf");
+                addFontOption(fontSheet, "Truffaux Pro", "fonts/SVN-Truffaux Pro.otf");
+                addFontOption(fontSheet, "Untold Story", "fonts/The Untold Story.otf");
+                addFontOption(fontSheet, "Water", "fonts/SVN-Water Regular.otf");
+                addFontOption(fontSheet, "Wednesday", "fonts/SVN-Wednesday.otf");
+                addFontOption(fontSheet, "Yipes", "fonts/Yipes.otf");
+                addFontOption(fontSheet, "Zelda Sans", "fonts/SVN-Zelda Sans.otf");
+                addFontOption(fontSheet, "Zero", "fonts/SVN-Zero.ttf");
 
-                as.show();
+                fontSheet.show();
             }
         });
-        as.addButton(getString(R.string.textColor), new View.OnClickListener() {
+        sheet.addButton(getString(R.string.textColor), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                final ColorPickerSheet cp = new ColorPickerSheet(activity);
+                final ColorPickerSheet colorSheet = new ColorPickerSheet(activity);
                 // The picker starts from the last confirmed color, not from whatever preview is
                 // showing.
-                cp.selectedColor = textColor;
-                cp.transparentBackground = true;
+                colorSheet.selectedColor = textColor;
+                colorSheet.transparentBackground = true;
 
                 // Each color change is previewed at once on all three labels, before the user
                 // confirms.
-                cp.colorChangedListener = new ColorPicker.OnColorChangedListener() {
+                colorSheet.colorChangedListener = new ColorPicker.OnColorChangedListener() {
                     @Override
                     public void onColorChanged(int color) {
-                        textView1.setBackgroundColor(color);
-                        textView2.setBackgroundColor(color);
-                        textView3.setBackgroundColor(color);
+                        titleText.setBackgroundColor(color);
+                        subtitleText.setBackgroundColor(color);
+                        dateText.setBackgroundColor(color);
                     }
                 };
 
-                cp.callback = new ColorPickerSheet.ColorListener() {
+                colorSheet.callback = new ColorPickerSheet.ColorListener() {
                     @Override
                     public void onCancel(int prevColor) {
-                        textView1.setBackgroundColor(prevColor);
-                        textView2.setBackgroundColor(prevColor);
-                        textView3.setBackgroundColor(prevColor);
+                        titleText.setBackgroundColor(prevColor);
+                        subtitleText.setBackgroundColor(prevColor);
+                        dateText.setBackgroundColor(prevColor);
                     }
 
                     @Override
@@ -234,11 +232,11 @@ public class TextFontFragment extends Fragment {
                     }
                 };
 
-                cp.show();
+                colorSheet.show();
             }
         });
 
-        as.show();
+        sheet.show();
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -262,13 +260,13 @@ public class TextFontFragment extends Fragment {
     }
 
     public void updateInfoText() {
-        textView1.setText(Editor.getLocation(activity));
-        textView2.setText(Editor.getCountry(activity));
+        titleText.setText(Editor.getLocation(activity));
+        subtitleText.setText(Editor.getCountry(activity));
     }
 
-    public final void addFontOption(ActionSheet as, String name, final String value) {
+    public final void addFontOption(ActionSheet sheet, String name, final String value) {
 
-        as.addButton(activity, name, new View.OnClickListener() {
+        sheet.addButton(activity, name, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The sheet item sets both the static fontPath and the three labels' typeface, so
@@ -293,16 +291,16 @@ public class TextFontFragment extends Fragment {
             // The path is relative to the app's assets folder and must match the asset file name
             // exactly, spaces included, e.g. "fonts/SVN-Avo.ttf".
             Typeface face = Typeface.createFromAsset(activity.getAssets(), value);
-            textView1.setTypeface(face);
-            textView2.setTypeface(face);
-            textView3.setTypeface(face);
+            titleText.setTypeface(face);
+            subtitleText.setTypeface(face);
+            dateText.setTypeface(face);
 
         } else {
 
             int stype = Typeface.NORMAL;
-            textView1.setTypeface(null, stype);
-            textView2.setTypeface(null, stype);
-            textView3.setTypeface(null, stype);
+            titleText.setTypeface(null, stype);
+            subtitleText.setTypeface(null, stype);
+            dateText.setTypeface(null, stype);
         }
     }
 }

@@ -27,8 +27,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Fragment that shows three text lines (tv1, tv2, tv3) in a shared font and colour; a tap on the
- * child layout opens a menu to change them.
+ * Fragment that shows three text lines (title, subtitle and date) in a shared font and colour; a
+ * tap on the child layout opens a menu to change them.
  */
 public class TextStyleFragment2 extends Fragment {
 
@@ -47,7 +47,7 @@ public class TextStyleFragment2 extends Fragment {
     public Activity activity;
 
     public ViewGroup rootView;
-    public TextView tv1, tv2, tv3;
+    public TextView titleText, subtitleText, dateText;
     public View layoutParent, layoutChild;
 
     @Override
@@ -60,15 +60,15 @@ public class TextStyleFragment2 extends Fragment {
 
         layoutParent = rootView.findViewById(R.id.layoutParent);
         layoutChild = rootView.findViewById(R.id.layoutChild);
-        tv1 = (TextView) rootView.findViewById(R.id.tv1);
-        tv2 = (TextView) rootView.findViewById(R.id.tv2);
-        tv3 = (TextView) rootView.findViewById(R.id.tv3);
+        titleText = rootView.findViewById(R.id.tv1);
+        subtitleText = rootView.findViewById(R.id.tv2);
+        dateText = rootView.findViewById(R.id.tv3);
 
         Calendar cal = Calendar.getInstance();
         // The pattern order follows the device's day/month preference. For example, a date in
         // March renders as "05 Mar 2024" in day-first order and "Mar 05 2024" otherwise.
         SimpleDateFormat sdf = new SimpleDateFormat(AppUtils.isDayBeforeMonth(activity) ? "dd MMM yyyy" : "MMM dd yyyy");
-        tv3.setText(sdf.format(cal.getTime()));
+        dateText.setText(sdf.format(cal.getTime()));
 
         // The texts are set before the font is applied, but the order does not matter here because
         // the typeface change keeps whatever text is already set.
@@ -77,9 +77,9 @@ public class TextStyleFragment2 extends Fragment {
         // path must name an existing asset, or createFromAsset throws.
         applyFont(fontPath);
         // The shared colour is applied the same way, so a new view shows the last confirmed one.
-        tv1.setTextColor(textColor);
-        tv2.setTextColor(textColor);
-        tv3.setTextColor(textColor);
+        titleText.setTextColor(textColor);
+        subtitleText.setTextColor(textColor);
+        dateText.setTextColor(textColor);
 
         // The listener is attached after all views are found, because it needs both layoutChild
         // and layoutParent to be non-null.
@@ -227,9 +227,9 @@ public class TextStyleFragment2 extends Fragment {
                 sheet.colorChangedListener = new ColorPicker.OnColorChangedListener() {
                     @Override
                     public void onColorChanged(int color) {
-                        tv1.setTextColor(color);
-                        tv2.setTextColor(color);
-                        tv3.setTextColor(color);
+                        titleText.setTextColor(color);
+                        subtitleText.setTextColor(color);
+                        dateText.setTextColor(color);
                     }
                 };
 
@@ -245,9 +245,9 @@ public class TextStyleFragment2 extends Fragment {
                     public void onCancel(int color) {
                         // On cancel, the colour handed back by the sheet is written onto the lines
                         // to undo the preview; textColor itself stays unchanged.
-                        tv1.setTextColor(color);
-                        tv2.setTextColor(color);
-                        tv3.setTextColor(color);
+                        titleText.setTextColor(color);
+                        subtitleText.setTextColor(color);
+                        dateText.setTextColor(color);
                     }
                 };
 
@@ -287,8 +287,8 @@ public class TextStyleFragment2 extends Fragment {
     }
 
     public void updateInfoTexts() {
-        tv1.setText(Editor.getLocation(activity));
-        tv2.setText(Editor.getCountry(activity));
+        titleText.setText(Editor.getLocation(activity));
+        subtitleText.setText(Editor.getCountry(activity));
     }
 
     /**
@@ -319,16 +319,16 @@ public class TextStyleFragment2 extends Fragment {
         if (AppUtils.isEmpty(font)) {
             // A null typeface with NORMAL style resets each line to the platform default font
             // without bold or italic.
-            tv1.setTypeface(null, Typeface.NORMAL);
-            tv2.setTypeface(null, Typeface.NORMAL);
-            tv3.setTypeface(null, Typeface.NORMAL);
+            titleText.setTypeface(null, Typeface.NORMAL);
+            subtitleText.setTypeface(null, Typeface.NORMAL);
+            dateText.setTypeface(null, Typeface.NORMAL);
         } else {
             // A new Typeface is created from assets on every call, with no caching. Paths
             // containing spaces, as most entries here do, are used exactly as written.
             Typeface tf = Typeface.createFromAsset(activity.getAssets(), font);
-            tv1.setTypeface(tf);
-            tv2.setTypeface(tf);
-            tv3.setTypeface(tf);
+            titleText.setTypeface(tf);
+            subtitleText.setTypeface(tf);
+            dateText.setTypeface(tf);
         }
     }
 }

@@ -34,8 +34,6 @@ public class BitmapSaveTask implements Runnable {
     @Override
     public void run() {
         final Activity activity = owner.activity;
-        final String fileName = this.fileName;
-        final Bitmap bitmap = this.bitmap;
         String savedPath;
         // Saving is skipped when storage is not ready or there is no bitmap; both cases end in the
         // error toast.
@@ -78,8 +76,7 @@ public class BitmapSaveTask implements Runnable {
                         new PhotoBrowserFragment(new File(resultPath))
                                 .show(owner.host, PhotoBrowserFragment.class.getSimpleName());
                 } else {
-                    final Activity ownerActivity = owner.activity;
-                    AppUtils.showMessage(ownerActivity, ownerActivity.getString(StringIds.errorStorage));
+                    AppUtils.showMessage(owner.activity, owner.activity.getString(StringIds.errorStorage));
                 }
             }
         });

@@ -2,9 +2,11 @@ package app.ui.actions;
 
 import android.app.Activity;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,21 +83,20 @@ public final class BrightnessClickListener implements View.OnClickListener {
         }
         progressView.setText(builder.toString());
         AppUtils.applyTheme(sheet.activity, progressView);
-        final Activity sheetActivity = sheet.activity;
         final Drawable thumb = seekBar.getThumb();
-        final boolean useAccent = AppSettings.isLightTheme(sheetActivity);
-        // -1 is opaque white as an ARGB int, used when the accent color is off.
-        final int defaultColor = -1;
+        final boolean useAccent = AppSettings.isLightTheme(sheet.activity);
+        // White is used when the accent color is off.
+        final int defaultColor = Color.WHITE;
         // SRC_IN replaces the thumb's colors with the chosen one while keeping its shape.
-        thumb.setColorFilter(useAccent ? AppSettings.getAppColor(sheetActivity) : -1, PorterDuff.Mode.SRC_IN);
+        thumb.setColorFilter(useAccent ? AppSettings.getAppColor(sheet.activity) : defaultColor, PorterDuff.Mode.SRC_IN);
         // setTint and setProgressTintList only exist from API 21, so older devices keep the
         // default bar colors.
         if (Build.VERSION.SDK_INT >= 21) {
             seekBar.getProgressDrawable()
-                    .setTint(AppUtils.getColor(sheetActivity,
-                            AppSettings.isLightTheme(sheetActivity) ? ColorRes.border : ColorRes.borderDark));
+                    .setTint(AppUtils.getColor(sheet.activity,
+                            AppSettings.isLightTheme(sheet.activity) ? ColorRes.border : ColorRes.borderDark));
             seekBar.setProgressTintList(ColorStateList.valueOf(
-                    AppSettings.isLightTheme(sheetActivity) ? AppSettings.getAppColor(sheetActivity) : defaultColor));
+                    AppSettings.isLightTheme(sheet.activity) ? AppSettings.getAppColor(sheet.activity) : defaultColor));
         }
         AppUtils.setupDivider(sheet.activity, seekGroup.findViewById(ViewIds.viewLine));
         // SeekBar.setMin only exists from API 26; before that the bar always starts at 0.
@@ -134,8 +135,8 @@ public final class BrightnessClickListener implements View.OnClickListener {
             sheet.rootView.findViewById(ViewIds.rlParent).setBackgroundColor(0);
         }
         (sheet.dialog = AppUtils.createDialog(sheet.activity, StyleIds.dialogAnimFadeInOut)).setContentView(sheet.rootView);
-        // 80 is Gravity.BOTTOM, which pins the sheet to the bottom of the screen.
-        sheet.dialog.getWindow().setGravity(80);
+        // Gravity.BOTTOM pins the sheet to the bottom of the screen.
+        sheet.dialog.getWindow().setGravity(Gravity.BOTTOM);
         sheet.dialog.show();
     }
 }

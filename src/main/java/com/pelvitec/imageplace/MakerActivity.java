@@ -84,8 +84,8 @@ public class MakerActivity extends FragmentActivity implements View.OnClickListe
         setContentView(R.layout.activity_maker);
         mainLayout = findViewById(R.id.layoutMain);
         contentLayout = findViewById(R.id.layoutContent);
-        imageView = (ImageView) findViewById(R.id.imageView);
-        pager = (ViewPager) findViewById(R.id.viewPager);
+        imageView = findViewById(R.id.imageView);
+        pager = findViewById(R.id.viewPager);
 
         // themes
         LayoutUtils.setupIconToolbar(activity, findViewById(R.id.header), R.drawable.ic_back, new FinishClickListener(this));
@@ -114,10 +114,9 @@ public class MakerActivity extends FragmentActivity implements View.OnClickListe
         // set location manager
         locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         // Only fixes that are already cached by enabled providers are read here.
-        LocationManager mLocationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         Location location = null;
-        for (String provider : mLocationManager.getProviders(true)) {
-            Location l = mLocationManager.getLastKnownLocation(provider);
+        for (String provider : locationManager.getProviders(true)) {
+            Location l = locationManager.getLastKnownLocation(provider);
             if (l == null) {
                 continue;
             }
@@ -195,19 +194,18 @@ public class MakerActivity extends FragmentActivity implements View.OnClickListe
 
             case R.id.layoutPhoto:
                 // for photos
-                final Activity activity12 = activity;
                 // The same fragment manager is given to the choose and take photo actions so that
                 // they attach to this activity.
                 final FragmentManager fragmentManager = getSupportFragmentManager();
-                ActionSheet actionSheet1 = new ActionSheet(activity12);
-                actionSheet1.addHeader(activity12.getString(R.string.photo));
-                actionSheet1.addButton(activity12.getString(R.string.choosePhoto), new FileOpenClickListener(fragmentManager, activity12));
-                actionSheet1.addButton(activity12.getString(R.string.takePhoto), new FilePickerClickListener(fragmentManager, activity12));
-                actionSheet1.addButton(activity12.getString(R.string.color), new ColorMenuClickListener(activity12));
-                actionSheet1.addButton(activity12.getString(R.string.brightness), new BrightnessClickListener(activity12));
-                actionSheet1.addButton(activity12.getString(R.string.flipHorizontal), new FlipHorizontalClickListener(activity12));
-                actionSheet1.addButton(activity12.getString(R.string.flipVertical), new FlipVerticalClickListener(activity12));
-                actionSheet1.show();
+                ActionSheet photoSheet = new ActionSheet(activity);
+                photoSheet.addHeader(activity.getString(R.string.photo));
+                photoSheet.addButton(activity.getString(R.string.choosePhoto), new FileOpenClickListener(fragmentManager, activity));
+                photoSheet.addButton(activity.getString(R.string.takePhoto), new FilePickerClickListener(fragmentManager, activity));
+                photoSheet.addButton(activity.getString(R.string.color), new ColorMenuClickListener(activity));
+                photoSheet.addButton(activity.getString(R.string.brightness), new BrightnessClickListener(activity));
+                photoSheet.addButton(activity.getString(R.string.flipHorizontal), new FlipHorizontalClickListener(activity));
+                photoSheet.addButton(activity.getString(R.string.flipVertical), new FlipVerticalClickListener(activity));
+                photoSheet.show();
                 break;
 
             case R.id.layoutText:
@@ -230,15 +228,13 @@ public class MakerActivity extends FragmentActivity implements View.OnClickListe
                 break;
 
             case R.id.layoutSave:
-                final Activity activity1 = activity;
-                final FragmentManager fragmentManager1 = getSupportFragmentManager();
-                final View contentView = contentLayout;
+                final FragmentManager saveFragmentManager = getSupportFragmentManager();
                 // show save dialog
-                if (fragmentManager1.findFragmentByTag(SaveFileDialog.class.getSimpleName()) == null) {
+                if (saveFragmentManager.findFragmentByTag(SaveFileDialog.class.getSimpleName()) == null) {
                     // The content layout is passed in, so the saved jpg covers the image and text
                     // area, not the toolbar or footer.
-                    new SaveFileDialog("jpg", new ScreenContext(activity1, contentView, fragmentManager1))
-                            .show(fragmentManager1, SaveFileDialog.class.getSimpleName());
+                    new SaveFileDialog("jpg", new ScreenContext(activity, contentLayout, saveFragmentManager))
+                            .show(saveFragmentManager, SaveFileDialog.class.getSimpleName());
                 }
                 break;
         }

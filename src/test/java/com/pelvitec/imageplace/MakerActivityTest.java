@@ -148,8 +148,8 @@ public class MakerActivityTest {
         tap("Paris");
         assertEquals("Paris", activity.textStyleFragment.subtitleText.getText().toString());
         assertEquals("Paris", activity.fontFragment.titleText.getText().toString());
-        assertEquals("Paris", activity.textStyleFragment2.tv1.getText().toString());
-        assertEquals("Paris", activity.textFontFragment.textView1.getText().toString());
+        assertEquals("Paris", activity.textStyleFragment2.titleText.getText().toString());
+        assertEquals("Paris", activity.textFontFragment.titleText.getText().toString());
     }
 
     @Test
@@ -203,8 +203,8 @@ public class MakerActivityTest {
         waitUntil(() -> editor.adapter != null);
         assertEquals(chosen[0], editor.textStyleFragment.subtitleText.getCurrentTextColor());
         assertEquals(chosen[1], editor.fontFragment.dateText.getCurrentTextColor());
-        assertEquals(chosen[2], editor.textStyleFragment2.tv1.getCurrentTextColor());
-        assertEquals(chosen[3], ((ColorDrawable) editor.textFontFragment.textView1.getBackground()).getColor());
+        assertEquals(chosen[2], editor.textStyleFragment2.titleText.getCurrentTextColor());
+        assertEquals(chosen[3], ((ColorDrawable) editor.textFontFragment.titleText.getBackground()).getColor());
     }
 
     @Test
