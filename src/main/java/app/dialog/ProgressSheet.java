@@ -78,7 +78,7 @@ public class ProgressSheet {
         closeButton.setTextColor(AppSettings.getAppColor(activity));
         actionButton.setTextColor(AppSettings.getAppColor(activity));
         // start spinner
-        AppSettings.startAnimation(activity, (View) spinnerView, R.anim.rotate_spinner);
+        AppSettings.startAnimation(activity, spinnerView, R.anim.rotate_spinner);
 
         dialog.show();
     }

@@ -64,7 +64,7 @@ public class FolderFragment extends Fragment {
         // Shown as a spinner until the loader finishes and replaces it with the no-photos message.
         emptyText.setText(getString(StringIds.processing));
         emptyIcon.setImageResource(DrawableRes.ic_l_spinner);
-        AppSettings.startAnimation(activity, (View) emptyIcon, com.pelvitec.imageplace.R.anim.rotate_spinner);
+        AppSettings.startAnimation(activity, emptyIcon, com.pelvitec.imageplace.R.anim.rotate_spinner);
 
         AppUtils.applyTheme(activity, (ImageView) getView().findViewById(ViewIds.ivEmpty));
         AppUtils.applyTheme(activity, emptyText);

@@ -44,7 +44,7 @@ public class ThumbnailLoader implements Runnable {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    AppSettings.startAnimation(holder.owner.activity, (View) holder.owner.thumbnailView, com.pelvitec.imageplace.R.anim.take_picture_done);
+                    AppSettings.startAnimation(holder.owner.activity, holder.owner.thumbnailView, com.pelvitec.imageplace.R.anim.take_picture_done);
                     holder.owner.thumbnailView.setVisibility(View.GONE);
                 }
             }, 1000);
