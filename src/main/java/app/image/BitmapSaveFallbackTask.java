@@ -1,7 +1,6 @@
 package app.image;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
@@ -37,7 +36,7 @@ public final class BitmapSaveFallbackTask implements Runnable
     public void run()
     {
         // May return null; the branch below handles that case by showing the broken link icon.
-        final Bitmap bitmap = AppUtils.loadBitmap((Context) activity, path);
+        final Bitmap bitmap = AppUtils.loadBitmap(activity, path);
 
         activity.runOnUiThread(new Runnable()
         {
@@ -53,7 +52,7 @@ public final class BitmapSaveFallbackTask implements Runnable
                         @Override
                         public void run()
                         {
-                            AppUtils.saveBitmap(AppUtils.getOutputDirectory((Context) activity), fileName + ".jpg", bitmap);
+                            AppUtils.saveBitmap(AppUtils.getOutputDirectory(activity), fileName + ".jpg", bitmap);
 
                             activity.runOnUiThread(new Runnable()
                             {

@@ -1,7 +1,6 @@
 package app.image;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
@@ -35,7 +34,7 @@ public final class BitmapSaveTask implements Runnable
     @Override
     public void run()
     {
-        final Bitmap bitmap = AppUtils.createVideoThumbnail((Context) activity, path);
+        final Bitmap bitmap = AppUtils.createVideoThumbnail(activity, path);
 
         activity.runOnUiThread(new Runnable()
         {

@@ -1,7 +1,6 @@
 package app.image;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
@@ -35,7 +34,7 @@ public final class ThumbnailLoadTask implements Runnable
     public void run()
     {
         int     padding         = (activity.getResources().getDimensionPixelSize(DimenRes.paddingNormal) * 4);
-        int     displaySize     = AppUtils.getScreenWidth((Context) activity);
+        int     displaySize     = AppUtils.getScreenWidth(activity);
         // Divides the display size, less four normal paddings, into three columns; for example a
         // display size of 1080 with 24 padding gives (1080 - 96) / 3 = 328.
         int     downscaledWidth = (displaySize - padding) / 3;
@@ -57,7 +56,7 @@ public final class ThumbnailLoadTask implements Runnable
                         @Override
                         public void run()
                         {
-                            AppUtils.saveBitmap(AppUtils.getOutputDirectory((Context) activity), fileName + ".jpg", bitmap);
+                            AppUtils.saveBitmap(AppUtils.getOutputDirectory(activity), fileName + ".jpg", bitmap);
 
                             activity.runOnUiThread(new Runnable()
                             {

@@ -277,11 +277,10 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
         AppSettings.tintIcon(activity, (ImageView) dialog.findViewById(ViewIds.ivTakePhoto));
         AppSettings.setIconColor(activity, hideEffectsButton, ColorIds.borderDark);
 
-        SeekBar seekBar = intensityBar;
-        seekBar.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+        intensityBar.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         if (VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
-            seekBar.getProgressDrawable().setTint(AppUtils.getColor(activity, ColorRes.borderDark));
-            seekBar.setProgressTintList(ColorStateList.valueOf(Color.WHITE));
+            intensityBar.getProgressDrawable().setTint(AppUtils.getColor(activity, ColorRes.borderDark));
+            intensityBar.setProgressTintList(ColorStateList.valueOf(Color.WHITE));
         }
         // This is applied after the white filter, so it replaces it and the thumb ends up
         // transparent.
@@ -395,17 +394,16 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            final Activity context = activity;
                             // Without a capture listener, photos go to the app's own folder. With
                             // one, they go to DCIM/Camera. Both paths are relative to
                             // AppUtils.getStoragePath().
-                            final String filePath = captureListener == null ? AppSettings.getPhotoFolder(context) : new StringBuilder(Environment.DIRECTORY_DCIM).append(File.separator).append("Camera").toString();
+                            final String filePath = captureListener == null ? AppSettings.getPhotoFolder(activity) : new StringBuilder(Environment.DIRECTORY_DCIM).append(File.separator).append("Camera").toString();
 
                             // Stays null if the folder cannot be made or the write fails, and the
                             // UI then shows a storage error.
                             String photoPath = null;
                             if (AppUtils.createFolder(filePath) && bitmap != null) {
-                                File file = AppUtils.createOutputFile(context, AppUtils.getStoragePath() + File.separator + filePath, "jpg");
+                                File file = AppUtils.createOutputFile(activity, AppUtils.getStoragePath() + File.separator + filePath, "jpg");
                                 try {
                                     FileOutputStream stream = new FileOutputStream(file);
                                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
@@ -428,14 +426,14 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
                                     bitmap.recycle();
 
                                     if (path != null) {
-                                        AppUtils.scanFile(context, new File(path));
+                                        AppUtils.scanFile(activity, new File(path));
                                         if (captureListener == null) {
                                             Bitmap thumbBitmap = null;
                                             // The thumbnail is decoded at about a quarter of the
                                             // screen width. For example, a 1080 px screen gives a
                                             // target of 270 px, subsampled by
                                             // calculateInSampleSize.
-                                            int thumbSize = (AppUtils.getScreenWidth(context) / 4);
+                                            int thumbSize = (AppUtils.getScreenWidth(activity) / 4);
                                             try {
                                                 int sampleSize = AppSettings.calculateInSampleSize(path, thumbSize);
 
@@ -498,7 +496,7 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
                                                 new Handler().postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        AppSettings.startAnimation(activity, (View) thumbnailView, com.pelvitec.imageplace.R.anim.take_picture_done);
+                                                        AppSettings.startAnimation(activity, thumbnailView, com.pelvitec.imageplace.R.anim.take_picture_done);
                                                         thumbnailView.setVisibility(View.GONE);
                                                     }
                                                 }, 1000);

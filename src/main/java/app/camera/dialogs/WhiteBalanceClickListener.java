@@ -29,13 +29,13 @@ public class WhiteBalanceClickListener implements View.OnClickListener {
         AppUtils.putString(activity, AppSettings.isBackCamera(activity) ? "whiteBalanceCameraBack" : "whiteBalanceCameraFront", option.value);
         String old = parameters.getWhiteBalance();
         // Read back after the write, so this is the value just chosen.
-        String temporary = AppSettings.getWhiteBalance(activity);
+        String chosen = AppSettings.getWhiteBalance(activity);
         // Skips the camera update when the mode is unchanged or the camera reports no current
         // mode.
-        if (old != null && !old.equals(temporary)) {
+        if (old != null && !old.equals(chosen)) {
             List<String> parameterValues = parameters.getSupportedWhiteBalance();
-            if (parameterValues != null && parameterValues.indexOf(temporary) >= 0) {
-                parameters.setWhiteBalance(temporary);
+            if (parameterValues != null && parameterValues.indexOf(chosen) >= 0) {
+                parameters.setWhiteBalance(chosen);
                 owner.camera.setParameters(parameters);
                 // Item 0 is the white-balance row; its summary is refreshed to the new label.
                 owner.items.get(0).subtitle = owner.whiteBalanceLabel();
