@@ -10,9 +10,9 @@ import java.util.Comparator;
 public class LastModifiedComparator implements Comparator {
 
     @Override
-    public int compare(Object arg0, Object arg1){
-        File file1 = (File) arg0;
-        File file2 = (File) arg1;
+    public int compare(Object o1, Object o2){
+        File file1 = (File) o1;
+        File file2 = (File) o2;
         // A missing file reports 0, so it sorts before every existing file.
         long checker = file1.lastModified() - file2.lastModified();
         // Only the sign of the difference is kept, e.g. 5000 - 2000 = 3000 gives 1.

@@ -38,17 +38,16 @@ public class BlurTask implements Runnable
                 // Audio without embedded art keeps the plain background.
                 if (source == null) return;
                 imageView.setVisibility(View.VISIBLE);
-                Bitmap image = source;
 
                 // Makes an output bitmap of the same size as the source, in ARGB_8888 to match the
                 // U8_4 element.
-                final Bitmap output = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
-                output.setDensity(image.getDensity());
+                final Bitmap output = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+                output.setDensity(source.getDensity());
 
                 final RenderScript renderScript = RenderScript.create(fragment.activity);
                 final ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
 
-                final Allocation inAllocation = Allocation.createFromBitmap(renderScript, image);
+                final Allocation inAllocation = Allocation.createFromBitmap(renderScript, source);
                 final Allocation outAllocation = Allocation.createFromBitmap(renderScript, output);
 
                 blurScript.setRadius(2);

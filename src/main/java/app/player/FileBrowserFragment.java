@@ -4,7 +4,6 @@ import androidx.fragment.app.DialogFragment;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
@@ -108,7 +107,7 @@ public class FileBrowserFragment extends DialogFragment {
                 DrawableRes.ic_back, new UpClickListener(this),
                 DrawableRes.ic_more, new MenuClickListener(this),
                 getString(StringIds.chooseFile));
-        AppUtils.applyBackground((Context) activity, (View) this.dialog.findViewById(ViewIds.layoutParent));
+        AppUtils.applyBackground(activity, this.dialog.findViewById(ViewIds.layoutParent));
         listView.setOnItemClickListener(new ItemClickListener(this));
         listView.setOnItemLongClickListener(new FileLongClickListener(this));
         // rootPath must be set before the first load, because ScanTask and both Back handlers
@@ -140,7 +139,7 @@ public class FileBrowserFragment extends DialogFragment {
             // folder even while the old list is still on screen.
             fragment.currentDir = dir;
             fragment.items = new ArrayList();
-            fragment.items.add(new MediaItem(dir, files.length, dir.getPath().equals(fragment.rootPath) ? fragment.getString(StringIds.rootFolder) : dir.getName(), "", AppUtils.getFileDate((Context) activity, dir), false));
+            fragment.items.add(new MediaItem(dir, files.length, dir.getPath().equals(fragment.rootPath) ? fragment.getString(StringIds.rootFolder) : dir.getName(), "", AppUtils.getFileDate(activity, dir), false));
             // Entries are sorted by name before filtering, so the filtered rows keep the name
             // order.
             Arrays.sort(files, new FileNameComparator());
@@ -227,17 +226,16 @@ public class FileBrowserFragment extends DialogFragment {
                     File[] listFiles = file.listFiles();
                     if (listFiles != null) {
                         int length = listFiles.length;
-                        ArrayList<MediaItem> arrayList = items;
                         // The singular string is used for counts of 0 and 1, the plural for 2 or
                         // more.
-                        MediaItem mediaItem = new MediaItem(file, length, file.getName(), String.format(getString(length > 1 ? StringIds.sItems : StringIds.sItem), new Object[]{"" + length}), AppUtils.getFileDate((Context) activity, file), false);
-                        arrayList.add(mediaItem);
+                        MediaItem mediaItem = new MediaItem(file, length, file.getName(), String.format(getString(length > 1 ? StringIds.sItems : StringIds.sItem), new Object[]{"" + length}), AppUtils.getFileDate(activity, file), false);
+                        items.add(mediaItem);
                     } else {
                         // Folders that cannot be listed are still shown, with a count of 0.
-                        items.add(new MediaItem(file, 0, file.getName(), String.format(getString(StringIds.sItem), new Object[]{"0"}), AppUtils.getFileDate((Context) activity, file), false));
+                        items.add(new MediaItem(file, 0, file.getName(), String.format(getString(StringIds.sItem), new Object[]{"0"}), AppUtils.getFileDate(activity, file), false));
                     }
                 } else {
-                    items.add(new MediaItem(file, 0, file.getName(), AppUtils.getFileSizeText(file), AppUtils.getFileDate((Context) activity, file), false));
+                    items.add(new MediaItem(file, 0, file.getName(), AppUtils.getFileSizeText(file), AppUtils.getFileDate(activity, file), false));
                 }
             }
             fragment.activity.runOnUiThread(new ShowResultTask(this));

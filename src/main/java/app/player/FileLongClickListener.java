@@ -52,7 +52,6 @@ public class FileLongClickListener implements AdapterView.OnItemLongClickListene
                             fragment.dismiss();
                         } else if (item.getTitle().equals(fragment.getString(StringIds.open))) {
                             Activity context = fragment.activity;
-                            File file = target;
                             try {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     // allow a file:// uri to be handed to another app
@@ -67,7 +66,7 @@ public class FileLongClickListener implements AdapterView.OnItemLongClickListene
                                 // the current task.
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.setAction(Intent.ACTION_VIEW);
-                                intent.setDataAndType(Uri.fromFile(file), AppUtils.getMimeType(file));
+                                intent.setDataAndType(Uri.fromFile(target), AppUtils.getMimeType(target));
                                 context.startActivity(intent);
                             } catch (ActivityNotFoundException e) {
                                 e.printStackTrace();
@@ -75,22 +74,21 @@ public class FileLongClickListener implements AdapterView.OnItemLongClickListene
                             }
                         } else if (item.getTitle().equals(fragment.getString(StringIds.openWith))) {
                             Activity context = fragment.activity;
-                            File file = target;
                             final ActionSheet actionSheet = new ActionSheet(context);
                             actionSheet.addHeader(context.getString(StringIds.openWith));
                             // The openFileWith array must hold at least five labels, matched by
                             // index to the five MIME types below, or this throws
                             // ArrayIndexOutOfBoundsException.
                             String name = context.getResources().getStringArray(FileOpenRes.openFileWith)[0];
-                            AppUtils.addOpenWithOption(context, actionSheet, name, file, "text/*");
+                            AppUtils.addOpenWithOption(context, actionSheet, name, target, "text/*");
                             name = context.getResources().getStringArray(FileOpenRes.openFileWith)[1];
-                            AppUtils.addOpenWithOption(context, actionSheet, name, file, "image/*");
+                            AppUtils.addOpenWithOption(context, actionSheet, name, target, "image/*");
                             name = context.getResources().getStringArray(FileOpenRes.openFileWith)[2];
-                            AppUtils.addOpenWithOption(context, actionSheet, name, file, "audio/*");
+                            AppUtils.addOpenWithOption(context, actionSheet, name, target, "audio/*");
                             name = context.getResources().getStringArray(FileOpenRes.openFileWith)[3];
-                            AppUtils.addOpenWithOption(context, actionSheet, name, file, "video/*");
+                            AppUtils.addOpenWithOption(context, actionSheet, name, target, "video/*");
                             name = context.getResources().getStringArray(FileOpenRes.openFileWith)[4];
-                            AppUtils.addOpenWithOption(context, actionSheet, name, file,
+                            AppUtils.addOpenWithOption(context, actionSheet, name, target,
                                     "application/vnd.android.package-archive");
                             actionSheet.show();
                         } else if (item.getTitle().equals(fragment.getString(StringIds.info))) {

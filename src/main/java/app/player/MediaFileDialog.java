@@ -60,7 +60,7 @@ public class MediaFileDialog extends DialogFragment {
         dialog.setContentView(R.layout.dialog_gridview);
         dialog.setOnKeyListener(new Dialog.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                 // Back is routed through the left icon, so it clears the selection when there is
                 // one and closes the dialog otherwise.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
@@ -81,7 +81,7 @@ public class MediaFileDialog extends DialogFragment {
 
         gridView = (StaggeredGridView) dialog.findViewById(R.id.gv);
         gridView.setEmptyView(dialog.findViewById(R.id.empty));
-        AppUtils.applyBackground(activity, (View) dialog.findViewById(R.id.layoutParent));
+        AppUtils.applyBackground(activity, dialog.findViewById(R.id.layoutParent));
         AppUtils.applyTheme(activity, (ImageView) dialog.findViewById(R.id.ivEmpty));
         AppUtils.applyTheme(activity, (TextView) dialog.findViewById(R.id.tvEmpty));
 

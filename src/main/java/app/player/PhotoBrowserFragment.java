@@ -4,7 +4,6 @@ import androidx.fragment.app.DialogFragment;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -62,19 +61,19 @@ public class PhotoBrowserFragment extends DialogFragment implements View.OnClick
         public boolean onTouch(View view, MotionEvent motionEvent) {
             long eventTime;
             int action = motionEvent.getAction();
-            // Action 0 (down) records the time. Action 1 (up) toggles the bars only if at most 100
-            // ms have passed; for example, down at 5000 and up at 5080 toggles. Returning false
-            // lets the GIF view still receive the events.
-            if (action != 0) {
+            // Down records the time. Up toggles the bars only if at most 100 ms have passed; for
+            // example, down at 5000 and up at 5080 toggles. Returning false lets the GIF view still
+            // receive the events.
+            if (action != MotionEvent.ACTION_DOWN) {
                 switch (action) {
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         eventTime = motionEvent.getEventTime() - lastTouchTime;
                         if (eventTime <= 100) {
-                            if (header.getVisibility() == 0) {
+                            if (header.getVisibility() == View.VISIBLE) {
                                 header.startAnimation(AnimationUtils.loadAnimation(PhotoBrowserFragment.this.activity, android.R.anim.fade_out));
-                                header.setVisibility(8);
+                                header.setVisibility(View.GONE);
                                 footer.startAnimation(AnimationUtils.loadAnimation(PhotoBrowserFragment.this.activity, android.R.anim.fade_out));
-                                footer.setVisibility(8);
+                                footer.setVisibility(View.GONE);
                             } else {
                                 header.setVisibility(View.VISIBLE);
                                 header.startAnimation(AnimationUtils.loadAnimation(PhotoBrowserFragment.this.activity, android.R.anim.fade_in));
@@ -113,10 +112,8 @@ public class PhotoBrowserFragment extends DialogFragment implements View.OnClick
         } else if (hideDelete) {
             dialog.findViewById(ViewIds.layoutDelete).setVisibility(View.GONE);
         }
-        header.setBackgroundColor(AppUtils.getColor((Context) activity, ColorRes.crystalBlur));
+        header.setBackgroundColor(AppUtils.getColor(activity, ColorRes.crystalBlur));
         if (!AppUtils.isEmpty((String) null)) {
-            Activity activity = this.activity;
-            PinchImageView imageView = this.imageView;
             RequestCreator request = Picasso.with(activity).load(AppUtils.isEmpty((String) null)
                     ? "" : null);
             request.placeholder(DrawableRes.ic_xxl_clock_gray_padding_20);
@@ -150,9 +147,9 @@ public class PhotoBrowserFragment extends DialogFragment implements View.OnClick
             if (AppUtils.isEmpty((String) null)) {
                 AppUtils.shareFile(activity, file);
             } else {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", (String) null);
+                intent.putExtra(Intent.EXTRA_TEXT, (String) null);
                 activity.startActivity(intent);
             }
         } else if (view.getId() == ViewIds.layoutInfo) {

@@ -4,13 +4,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import app.dialog.ProgressSheet;
-import app.marker.MediaListener;
 import app.ui.actions.ScreenContext;
 import app.ui.actions.BitmapSaveTask;
-
-import app.settings.AppSettings;
-
-import java.io.File;
 
 public class SaveClickListener implements View.OnClickListener
 {
@@ -25,13 +20,9 @@ public class SaveClickListener implements View.OnClickListener
     @Override
     public void onClick( View v )
     {
-        MediaListener captureTarget = dialog.captureTarget;
-        String path = AppSettings.getSavedLocation(dialog.activity);
-        String separator = File.separator;
-        String filename = dialog.savedFileName;
 
         // Assumes the capture target is a ScreenContext; any other type throws ClassCastException.
-        ScreenContext screen = (ScreenContext) captureTarget;
+        ScreenContext screen = (ScreenContext) dialog.captureTarget;
 
         // Show a progress sheet while the snapshot is written
         ProgressSheet progress = new ProgressSheet(screen.activity);
@@ -48,7 +39,7 @@ public class SaveClickListener implements View.OnClickListener
 
         // The file is written on a background thread, and the progress sheet is handed to the save
         // task.
-        new Thread(new BitmapSaveTask(screen, filename, bitmap, progress)).start();
+        new Thread(new BitmapSaveTask(screen, dialog.savedFileName, bitmap, progress)).start();
 
         // The dialog closes at once, without waiting for the save to finish.
         dialog.dismiss();

@@ -4,7 +4,6 @@ import androidx.fragment.app.DialogFragment;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.view.View;
@@ -95,7 +94,7 @@ public class SaveFileDialog extends DialogFragment
                 break;
         }
 
-        AppUtils.applyBackground((Context) activity, (View) dialog.findViewById(ViewIds.layoutParent));
+        AppUtils.applyBackground(activity, dialog.findViewById(ViewIds.layoutParent));
 
         AppUtils.applyTheme(activity, saveButton);
 

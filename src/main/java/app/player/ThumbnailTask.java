@@ -1,6 +1,5 @@
 package app.player;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 
 import app.res2.DrawableRes;
@@ -14,7 +13,7 @@ public class ThumbnailTask implements Runnable {
     public final PhotoBrowserFragment photoBrowser;
 
     public void run() {
-        final Bitmap thumbnail = AppUtils.decodeBitmap(photoBrowser.file.getPath(), AppUtils.getScreenWidth((Context) photoBrowser.activity));
+        final Bitmap thumbnail = AppUtils.decodeBitmap(photoBrowser.file.getPath(), AppUtils.getScreenWidth(photoBrowser.activity));
         photoBrowser.activity.runOnUiThread(new Runnable() {
             public void run() {
                 if (thumbnail != null) {
