@@ -32,12 +32,11 @@ public class FolderItemClickListener implements AdapterView.OnItemClickListener 
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        List<PhotoItem> photos = folderFragment.folders.get(i).photos;
-        FolderFragment.FolderCallback callback = folderFragment.callback;
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        List<PhotoItem> photos = folderFragment.folders.get(position).photos;
         // The cast holds because the dialog always builds the folder fragment with a
         // FolderSelectListener.
-        PhotoPickerDialog dialog = ((FolderSelectListener) callback).dialog;
+        PhotoPickerDialog dialog = ((FolderSelectListener) folderFragment.callback).dialog;
         TextView titleView;
         String title;
 
