@@ -103,7 +103,7 @@ public class ThemeDialogFragment extends DialogFragment {
      * sees the new theme.
      */
     public static void applyTheme(ThemeDialogFragment dialog) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = dialog.activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(AppSettings.isLightTheme(dialog.activity) ? Color.WHITE : AppSettings.getAppColor(dialog.activity));
@@ -111,7 +111,7 @@ public class ThemeDialogFragment extends DialogFragment {
             // Flags are read from the activity decor only and reused for the dialog window as
             // well.
             int flags = decorView.getSystemUiVisibility();
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Dark status-bar icons on the white bar for the light theme, cleared otherwise.
                 // This needs API 23.
                 decorView.setSystemUiVisibility(AppSettings.isLightTheme(dialog.activity) ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -119,7 +119,7 @@ public class ThemeDialogFragment extends DialogFragment {
             Window win = dialog.dialog.getWindow();
             win.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             win.setStatusBarColor(AppSettings.isLightTheme(dialog.activity) ? Color.WHITE : AppSettings.getAppColor(dialog.activity));
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 View view = win.getDecorView();
                 view.setSystemUiVisibility(AppSettings.isLightTheme(dialog.activity) ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }

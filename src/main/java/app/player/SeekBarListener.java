@@ -32,7 +32,7 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener
     public void onStopTrackingTouch( SeekBar seekBar )
     {
         // Use the seek mode overload on Android 8 and above
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             // Mode 3 is passed straight to the API 26 seekTo(long, int) overload.
             player.player.seekTo(seekBar.getProgress(), 3);

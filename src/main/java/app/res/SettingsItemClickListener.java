@@ -88,7 +88,7 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
         {
           AppUtils.putIntPref(SettingsItemClickListener.this.activity, "appColor", color);
           // Status bar color only exists from API 21; a light theme skips it.
-          if (Build.VERSION.SDK_INT >= 21 && !AppSettings.isLightTheme(SettingsItemClickListener.this.activity))
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !AppSettings.isLightTheme(SettingsItemClickListener.this.activity))
           {
             Window window = SettingsItemClickListener.this.activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

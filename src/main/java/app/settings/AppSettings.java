@@ -157,7 +157,7 @@ public final class AppSettings {
 										  String[] permissions, CheckedChangeListener listener)
 	{
 		// Before API 23, permissions are granted at install time, so no check is made.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			boolean granted = true;
 			// A single missing permission is enough to show the dialog.
 			for (String permission : permissions) {
@@ -245,7 +245,7 @@ public final class AppSettings {
      * Notification.extras exists from API 19; older versions go through NotificationCompat.
      */
     public static Bundle getExtras(Notification notification) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return notification.extras;
         } else {
             return NotificationCompat.getExtras(notification);

@@ -1,5 +1,6 @@
 package app.main.callbacks;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,8 +38,8 @@ public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAd
         }
 
         activity.nativeAd = nativeAd;
-        imageView.setBackgroundColor(0);
-        iconView.setBackgroundColor(0);
+        imageView.setBackgroundColor(Color.TRANSPARENT);
+        iconView.setBackgroundColor(Color.TRANSPARENT);
         // Views are registered with the ad view before content is set, so clicks and impressions
         // are tied to these exact views.
         activity.nativeAdView.setImageView(imageView);

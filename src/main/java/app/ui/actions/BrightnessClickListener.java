@@ -91,7 +91,7 @@ public final class BrightnessClickListener implements View.OnClickListener {
         thumb.setColorFilter(useAccent ? AppSettings.getAppColor(sheet.activity) : defaultColor, PorterDuff.Mode.SRC_IN);
         // setTint and setProgressTintList only exist from API 21, so older devices keep the
         // default bar colors.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             seekBar.getProgressDrawable()
                     .setTint(AppUtils.getColor(sheet.activity,
                             AppSettings.isLightTheme(sheet.activity) ? ColorRes.border : ColorRes.borderDark));
@@ -100,7 +100,7 @@ public final class BrightnessClickListener implements View.OnClickListener {
         }
         AppUtils.setupDivider(sheet.activity, seekGroup.findViewById(ViewIds.viewLine));
         // SeekBar.setMin only exists from API 26; before that the bar always starts at 0.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             seekBar.setMin(sheet.minProgress);
         }
         // The maximum is set before progress so that progress is not clamped to an old, smaller
@@ -130,9 +130,9 @@ public final class BrightnessClickListener implements View.OnClickListener {
         cancelGroup.setOnClickListener(new SheetDismissListener(sheet));
         sheet.actionLayout.addView(cancelGroup);
         
-        // A color of 0 is fully transparent, so the activity shows through behind the rows.
+        // A transparent background lets the activity show through behind the rows.
         if (sheet.transparentBackground) {
-            sheet.rootView.findViewById(ViewIds.rlParent).setBackgroundColor(0);
+            sheet.rootView.findViewById(ViewIds.rlParent).setBackgroundColor(Color.TRANSPARENT);
         }
         (sheet.dialog = AppUtils.createDialog(sheet.activity, StyleIds.dialogAnimFadeInOut)).setContentView(sheet.rootView);
         // Gravity.BOTTOM pins the sheet to the bottom of the screen.
