@@ -130,7 +130,7 @@ public class ThemeDialogFragment extends DialogFragment {
         // The callback must be a SettingsItemClickListener, and its mainListener a
         // MainActivity.ThemeListener, or these casts throw.
         SettingsItemClickListener settings = (SettingsItemClickListener) dialog.callback;
-        settings.items.get(settings.index).index = AppSettings.isLightTheme(settings.activity) ? DrawableRes.ic_sun : DrawableRes.ic_moon;
+        settings.items.get(settings.index).icon = AppSettings.isLightTheme(settings.activity) ? DrawableRes.ic_sun : DrawableRes.ic_moon;
         // Swaps the icon on the settings row that opened this dialog.
         settings.adapter.notifyDataSetChanged();
         MainActivity.ThemeListener theme = (MainActivity.ThemeListener) settings.mainListener;

@@ -71,9 +71,9 @@ public class MainMenuAdapter extends BaseAdapter {
         SheetItem item = items.get(position);
         // index is a drawable resource id, and 0 hides the icon. The old drawable is not cleared,
         // but the view stays gone.
-        if (item.index != 0) {
+        if (item.icon != 0) {
             holder.iconImage.setVisibility(View.VISIBLE);
-            holder.iconImage.setImageResource(item.index);
+            holder.iconImage.setImageResource(item.icon);
 
         } else {
             holder.iconImage.setVisibility(View.GONE);

@@ -86,14 +86,14 @@ public class MenuAdapter extends BaseAdapter {
 
         final SheetItemState item = this.items.get(position);
         // a row shows either the title layout or the item layout
-        holder.titleLayout.setVisibility(item.enabled ? View.VISIBLE : View.GONE);
-        holder.itemLayout.setVisibility(item.enabled ? View.GONE : View.VISIBLE);
+        holder.titleLayout.setVisibility(item.titleRow ? View.VISIBLE : View.GONE);
+        holder.itemLayout.setVisibility(item.titleRow ? View.GONE : View.VISIBLE);
         // Selected and normal backgrounds depend on the theme, which is read again on every bind.
         // A theme change therefore applies the next time a row is bound.
         int drawable = AppSettings.isLightTheme(activity) ? DrawableRes.list_selector_selected : DrawableRes.list_selector_dark_selected;
         int drawableNormal = AppSettings.isLightTheme(activity) ? DrawableRes.list_selector : DrawableRes.list_selector_dark;
-        // The visible flag picks the selected background, not the view's visibility.
-        holder.itemLayout.setBackgroundResource(item.visible ? drawable : drawableNormal);
+        // A highlighted row gets the selected background.
+        holder.itemLayout.setBackgroundResource(item.highlighted ? drawable : drawableNormal);
         holder.titleText.setText(item.title);
         holder.itemText.setText(item.title);
 
@@ -109,20 +109,20 @@ public class MenuAdapter extends BaseAdapter {
             holder.titleDesText.setText(item.subtitle);
         }
 
-        // index holds a drawable resource id, with 0 meaning no icon.
-        holder.iconImage.setVisibility(item.index == 0 ? View.GONE : View.VISIBLE);
-        if (item.index == 0) {
+        // The icon is a drawable resource id, with 0 meaning no icon.
+        holder.iconImage.setVisibility(item.icon == 0 ? View.GONE : View.VISIBLE);
+        if (item.icon == 0) {
             // The drawable is cleared so a recycled row does not keep a previous icon while
             // hidden.
             holder.iconImage.setImageDrawable(null);
         } else {
-            holder.iconImage.setImageResource(item.index);
+            holder.iconImage.setImageResource(item.icon);
         }
-        // The checkbox and the right arrow are mutually exclusive on the selected flag. checked
+        // The checkbox and the right arrow are mutually exclusive on the checkable flag. checked
         // only changes the checkbox image.
-        holder.checkboxImage.setVisibility(item.selected ? View.VISIBLE : View.GONE);
+        holder.checkboxImage.setVisibility(item.checkable ? View.VISIBLE : View.GONE);
         holder.checkboxImage.setImageResource(item.checked ? DrawableRes.ic_checkbox_checked : DrawableRes.ic_checkbox_uncheck);
-        holder.rightImage.setVisibility(item.selected ? View.GONE : View.VISIBLE);
+        holder.rightImage.setVisibility(item.checkable ? View.GONE : View.VISIBLE);
 
         // Theme styling runs after content is set and on every bind, so recycled rows follow the
         // current theme.

@@ -1,21 +1,21 @@
 package app.sheet.model;
 
 /**
- * Plain holder for one row's display state; index and the four flags are stored exactly as passed,
- * with no checks.
+ * Plain holder for one row's display state; the icon (a drawable id, 0 for none) and the four
+ * flags are stored exactly as passed, with no checks.
  */
 public class SheetItemState {
-    public int index;
+    public int icon;
     public String title, subtitle;
-    public boolean enabled, visible, selected, checked;
+    public boolean titleRow, highlighted, checkable, checked;
 
-    public SheetItemState(int index, String title, String subtitle, boolean enabled, boolean visible, boolean selected, boolean checked) {
-        this.index = index;
+    public SheetItemState(int icon, String title, String subtitle, boolean titleRow, boolean highlighted, boolean checkable, boolean checked) {
+        this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;
-        this.enabled = enabled;
-        this.visible = visible;
-        this.selected = selected;
+        this.titleRow = titleRow;
+        this.highlighted = highlighted;
+        this.checkable = checkable;
         this.checked = checked;
     }
 

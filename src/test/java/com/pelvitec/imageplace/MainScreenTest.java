@@ -74,7 +74,7 @@ public class MainScreenTest {
         assertEquals(1, AppSettings.getAppTheme(activity));
         assertEquals(Color.WHITE, headerColor());
         assertEquals(Color.WHITE, activity.getWindow().getStatusBarColor());
-        assertEquals(R.drawable.ic_sun, setting(0).index);
+        assertEquals(R.drawable.ic_sun, setting(0).icon);
         assertEquals(View.VISIBLE, dialog.ivThemeLightTick.getVisibility());
     }
 
