@@ -43,7 +43,7 @@ public class TabPagerAdapter extends PagerAdapter {
     public void startUpdate(ViewGroup container) {
         // Fragment tags are built from the container id, so a container with no id cannot find its
         // fragments again.
-        if (container.getId() == -1) {
+        if (container.getId() == View.NO_ID) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
     }
@@ -62,7 +62,7 @@ public class TabPagerAdapter extends PagerAdapter {
             this.curTransaction = this.fragmentManager.beginTransaction();
         }
 
-        long itemId = (long) position;
+        long itemId = position;
         String name = makeFragmentTag(container.getId(), itemId);
         Fragment fragment = this.fragmentManager.findFragmentByTag(name);
         if (fragment != null) {
@@ -137,7 +137,7 @@ public class TabPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void restoreState(Parcelable p1, ClassLoader p2) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     @Override
