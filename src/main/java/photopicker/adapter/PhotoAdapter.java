@@ -180,7 +180,7 @@ public class PhotoAdapter extends BaseAdapter {
                             }
                             else if (item.getTitle().equals(activity.getString(StringIds.open))) {
 
-                                startTask(PhotoAdapter.this, position);
+                                openBrowser(PhotoAdapter.this, position);
                             }
                             else if (item.getTitle().equals(activity.getString(StringIds.info))) {
 
@@ -216,7 +216,7 @@ public class PhotoAdapter extends BaseAdapter {
 
                 if (photo.file.exists()) {
                 	
-                    startTask(PhotoAdapter.this, position);
+                    openBrowser(PhotoAdapter.this, position);
                 }
                 else {
                 	
@@ -232,7 +232,7 @@ public class PhotoAdapter extends BaseAdapter {
 	 * This opens the browser at the given position over the full photo list. It does nothing if
 	 * canShowDialog rejects the tag, for example when a dialog with that tag is already present.
 	 */
-	public static void startTask(PhotoAdapter adapter, int position) {
+	public static void openBrowser(PhotoAdapter adapter, int position) {
 
         if (AppUtils.canShowDialog(adapter.fragmentManager, PhotoBrowserDialog.class.getSimpleName())) {
 
