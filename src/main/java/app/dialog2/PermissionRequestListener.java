@@ -11,11 +11,7 @@ public class PermissionRequestListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PermissionDialogFragment dialogFragment = this.fragment;
-        String[] permissions = dialogFragment.permissions;
-        int requestCode = this.fragment.requestCode;
-
-        dialogFragment.requestPermissions(permissions, requestCode);
+        this.fragment.requestPermissions(this.fragment.permissions, this.fragment.requestCode);
         // Read in onResume() to tell an immediate system denial from a later resume.
         this.fragment.lastSettingsOpenTime = System.currentTimeMillis();
     }

@@ -30,7 +30,6 @@ public final class DevIdFetcher implements Runnable
   {
     // Stays null on any failure, which is the signal the UI step uses to show the connect error.
     JSONObject json = null;
-    Activity activity = this.activity;
     String url;
     HttpURLConnection connection;
     try {

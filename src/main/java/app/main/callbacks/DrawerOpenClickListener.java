@@ -2,7 +2,6 @@ package app.main.callbacks;
 
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import androidx.core.view.GravityCompat;
 
@@ -23,9 +22,8 @@ public class DrawerOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppSettings.animateClick(view);
-        DrawerLayout drawerLayout = activity.drawerLayout;
         // A layout without a start drawer is a setup error: openDrawer throws rather than doing
         // nothing.
-        drawerLayout.openDrawer(GravityCompat.START, true);
+        activity.drawerLayout.openDrawer(GravityCompat.START, true);
     }
 }
