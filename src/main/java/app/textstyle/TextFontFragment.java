@@ -50,7 +50,7 @@ public class TextFontFragment extends Fragment {
         activity = getActivity();
 
         // init rootView
-        rootView = (ViewGroup) layoutInflater.inflate(com.pelvitec.imageplace.R.layout.fragment_4, null);
+        rootView = (ViewGroup) layoutInflater.inflate(R.layout.fragment_4, null);
         layoutParentView = rootView.findViewById(R.id.layoutParent);
         layoutChildView = rootView.findViewById(R.id.layoutChild);
         titleText = rootView.findViewById(R.id.tv1);
