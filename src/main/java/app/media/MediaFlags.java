@@ -3,19 +3,19 @@ package app.media;
 import java.io.File;
 
 /**
- * Holds one file's selected and hidden flags.
+ * Holds one file with its selected flag and whether its info overlay shows.
  */
 public class MediaFlags
 {
     public File file;
 
     public boolean selected;
-    public boolean hidden;
+    public boolean showInfo;
 
-    public MediaFlags(File file, boolean selected, boolean hidden)
+    public MediaFlags(File file, boolean selected, boolean showInfo)
     {
         this.file = file;
         this.selected = selected;
-        this.hidden = hidden;
+        this.showInfo = showInfo;
     }
 }

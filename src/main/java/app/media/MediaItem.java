@@ -3,8 +3,8 @@ package app.media;
 import java.io.File;
 
 /**
- * Holds one media file with its length, title, album and artist; the showInfo argument is not
- * stored.
+ * Holds one listed file with its entry count, title, info line and date; the showInfo argument is
+ * not stored.
  */
 public class MediaItem
 {
@@ -13,16 +13,16 @@ public class MediaItem
     public int length;
 
     public String title;
-    public String album;
-    public String artist;
+    public String info;
+    public String date;
 
-    public MediaItem(File file, int length, String title, String album, String artist, boolean showInfo)
+    public MediaItem(File file, int length, String title, String info, String date, boolean showInfo)
     {
         this.file = file;
         this.length = length;
 
         this.title = title;
-        this.album = album;
-        this.artist = artist;
+        this.info = info;
+        this.date = date;
     }
 }

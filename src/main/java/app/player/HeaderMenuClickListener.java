@@ -40,7 +40,7 @@ public class HeaderMenuClickListener implements View.OnClickListener {
                         if (dialog.items != null && dialog.adapter != null) {
                             for (int i = 0; i < dialog.items.size(); i++) {
                                 MediaFlags mediaFlags = dialog.items.get(i);
-                                mediaFlags.hidden = AppUtils.getBooleanPref(dialog.activity, "showFileInfo", dialog.showFileInfo);
+                                mediaFlags.showInfo = AppUtils.getBooleanPref(dialog.activity, "showFileInfo", dialog.showFileInfo);
                             }
                             dialog.adapter.notifyDataSetChanged();
                         }

@@ -88,8 +88,8 @@ public class FolderListAdapter extends BaseAdapter {
 
         holder.nameText.setText( item.title);
 
-        holder.infoText.setText( item.album);
-        holder.timeText.setText( item.artist);
+        holder.infoText.setText( item.info);
+        holder.timeText.setText( item.date);
 
         holder.parentLayout.setBackgroundResource( AppSettings.isLightTheme( activity) ? DrawableRes.list_selector : DrawableRes.list_selector_dark);
 

@@ -117,8 +117,8 @@ public class FolderPickerAdapter extends BaseAdapter {
         holder.nameText.setText( item.title);
 
         // The album and artist fields are shown here as the two lines under the name.
-        holder.infoText.setText( item.album);
-        holder.timeText.setText( item.artist);
+        holder.infoText.setText( item.info);
+        holder.timeText.setText( item.date);
 
         holder.parentLayout.setBackgroundResource( AppSettings.isLightTheme( activity) ? DrawableRes.list_selector : DrawableRes.list_selector_dark);
 

@@ -119,9 +119,9 @@ public class LibraryAdapter extends BaseAdapter {
             AppUtils.loadAudioThumb( activity, AppUtils.thumbKey( item.file.getPath()), item.file.getPath(), holder.thumb, true);
         }
 
-        // For hidden items the info overlay covers the cell and both text lines are refilled from
-        // the file.
-        if( item.hidden){
+        // With file info shown, the info overlay covers the cell and both text lines are refilled
+        // from the file.
+        if( item.showInfo){
 
             holder.infoLayout.setVisibility( View.VISIBLE);
 
