@@ -84,10 +84,10 @@ public class FileBrowserFragment extends DialogFragment {
         this.dialog = AppUtils.createDialog(activity);
         this.dialog.setContentView(LayoutIds.dialog_listview);
         this.dialog.setOnKeyListener(new android.content.DialogInterface.OnKeyListener() {
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                // Only the release (action 1) of key code 4 (Back) is handled. Handling the press
-                // as well would go up two levels per tap.
-                if (i != 4 || keyEvent.getAction() != 1) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                // Only the release of Back is handled. Handling the press as well would go up two
+                // levels per tap.
+                if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
                     return false;
                 }
                 // At the root, or when the root could not be listed, Back closes the dialog instead
@@ -149,9 +149,8 @@ public class FileBrowserFragment extends DialogFragment {
                         continue;
                     } else if (file.isFile()) {
                         // Only files that decode as an image wider than 2 px are listed
-                        boolean z;
+                        boolean isImage;
                         try {
-                            File file2 = new File(file.getPath());
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             // Only the bounds are decoded, which avoids loading the full bitmap
                             // for every file. Files that fail to decode leave outWidth at -1,
@@ -159,20 +158,20 @@ public class FileBrowserFragment extends DialogFragment {
                             options.inJustDecodeBounds = true;
                             options.inInputShareable = true;
                             options.inPurgeable = true;
-                            BitmapFactory.decodeFile(file2.getPath(), options);
+                            BitmapFactory.decodeFile(file.getPath(), options);
                             if (options.outWidth > 2) {
-                                z = true;
+                                isImage = true;
                             } else {
-                                z = false;
+                                isImage = false;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            z = false;
+                            isImage = false;
                         } catch (OutOfMemoryError e2) {
                             e2.printStackTrace();
-                            z = false;
+                            isImage = false;
                         }
-                        if (!z) {
+                        if (!isImage) {
                             continue;
                         }
                     }
@@ -181,17 +180,17 @@ public class FileBrowserFragment extends DialogFragment {
                         continue;
                     } else if (file.isFile()) {
                         // Only files that contain a video track are listed
-                        boolean z = false;
+                        boolean hasVideo = false;
                         try {
                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                             retriever.setDataSource(activity, Uri.fromFile(file));
-                            // Metadata key 17 is checked for the value "yes". If the retriever
-                            // throws, z stays false and the file is skipped.
-                            z = "yes".equals(retriever.extractMetadata(17));
+                            // The has-video key is checked for the value "yes". If the retriever
+                            // throws, hasVideo stays false and the file is skipped.
+                            hasVideo = "yes".equals(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO));
                             retriever.release();
                         } catch (Exception e) {
                         }
-                        if (!z) {
+                        if (!hasVideo) {
                             continue;
                         }
                     }
@@ -203,20 +202,20 @@ public class FileBrowserFragment extends DialogFragment {
                     continue;
                 } else if (file.isFile()) {
                     // Only files with an audio track and no video track are listed
-                    boolean z;
+                    boolean isAudio;
                     try {
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                         retriever.setDataSource(activity, Uri.fromFile(file));
-                        String hasVideo = retriever.extractMetadata(17);
-                        String hasAudio = retriever.extractMetadata(16);
+                        String hasVideo = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO);
+                        String hasAudio = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
                         retriever.release();
-                        // Key 16 must be "yes" and key 17 must not be. For example, a file with
-                        // both keys set to "yes" is left out of the audio list.
-                        z = !"yes".equals(hasVideo) && "yes".equals(hasAudio);
+                        // The has-audio key must be "yes" and the has-video key must not be. For
+                        // example, a file with both keys set to "yes" is left out of the audio list.
+                        isAudio = !"yes".equals(hasVideo) && "yes".equals(hasAudio);
                     } catch (Exception e) {
-                        z = false;
+                        isAudio = false;
                     }
-                    if (!z) {
+                    if (!isAudio) {
                         continue;
                     }
                 }
@@ -260,16 +259,16 @@ public class FileBrowserFragment extends DialogFragment {
             }
         }
 
-        public ScanTask(FileBrowserFragment fragment, File file, File[] fileArr, ProgressSheet scanTask) {
+        public ScanTask(FileBrowserFragment fragment, File dir, File[] files, ProgressSheet progress) {
             this.fragment = fragment;
-            dir = file;
-            files = fileArr;
-            progress = scanTask;
+            this.dir = dir;
+            this.files = files;
+            this.progress = progress;
         }
     }
 
-    public FileBrowserFragment(FileCallback callback, int i) {
+    public FileBrowserFragment(FileCallback callback, int viewMode) {
         listener = callback;
-        viewMode = i;
+        this.viewMode = viewMode;
     }
 }

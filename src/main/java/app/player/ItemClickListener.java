@@ -18,10 +18,10 @@ public class ItemClickListener implements AdapterView.OnItemClickListener {
         browser = fileBrowserFragment;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Row 0 is the current folder itself
-        if (i != 0) {
-            File file = browser.items.get(i).file;
+        if (position != 0) {
+            File file = browser.items.get(position).file;
             // A row whose file is gone since the list was loaded is reported as not found.
             if (file.isDirectory() || !file.exists()) {
                 if (file.exists()) {

@@ -39,7 +39,7 @@ public class MediaFileDialog extends DialogFragment {
     public OnChangeListener changeListener;
     public boolean showFileInfo = false;
 
-    public ImageView me;
+    public ImageView leftIcon;
     public ImageView trashButton;
     public TextView  titleView;
 
@@ -64,7 +64,7 @@ public class MediaFileDialog extends DialogFragment {
                 // Back is routed through the left icon, so it clears the selection when there is
                 // one and closes the dialog otherwise.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                    me.performClick();
+                    leftIcon.performClick();
                     return true;
                 }
                 return false;
@@ -72,7 +72,7 @@ public class MediaFileDialog extends DialogFragment {
         });
         dialog.show();
 
-        me = (ImageView) dialog.findViewById(R.id.ivLeft);
+        leftIcon = dialog.findViewById(R.id.ivLeft);
         trashButton = (ImageView) dialog.findViewById(R.id.ivRight);
         titleView = (TextView) dialog.findViewById(R.id.tvTitle);
 
@@ -136,12 +136,12 @@ public class MediaFileDialog extends DialogFragment {
 
         // Update icons etc. based on selected count
         if (selectedCount > 0) {
-            me.setImageResource(R.drawable.ic_cancel);
+            leftIcon.setImageResource(R.drawable.ic_cancel);
             trashButton.setImageResource(R.drawable.ic_trash);
             titleView.setText(String.format(getString(R.string.sSelected), selectedCount + ""));
         }
         else {
-            me.setImageResource(R.drawable.ic_back);
+            leftIcon.setImageResource(R.drawable.ic_back);
             trashButton.setImageResource(R.drawable.ic_more);
             titleView.setText(getString(R.string.library));
         }

@@ -187,8 +187,6 @@ public class VideoDialogFragment extends DialogFragment implements View.OnClickL
         final FrameLayout adContainer = dialog.findViewById(ViewIds.layoutAd);
         final AdView adView = new AdView(activity);
         adView.setAdUnitId(activity.getString(StringIds.adsIdBanner));
-        // getAdSize is called on a null AppSettings reference, so it only works if that method is
-        // static.
         adView.setAdSize(AppSettings.getFullWidthAdSize(activity));
         adView.setAdListener(new AdListener()
         {
