@@ -12,7 +12,7 @@ public class DisableCallback implements CheckedChangeListener {
     }
 
     /**
-     * Runs the location check and load with the flag cleared, whatever the checked state.
+     * Runs the location check, then loads from the camera, whatever the checked state.
      */
     @Override
     public void onCheckedChanged(boolean isChecked) {

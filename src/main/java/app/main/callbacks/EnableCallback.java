@@ -11,7 +11,7 @@ public class EnableCallback implements CheckedChangeListener {
     }
 
     /**
-     * Runs the location check and load with the flag set, whatever the checked state.
+     * Runs the location check, then loads from the gallery, whatever the checked state.
      */
     @Override
     public void onCheckedChanged(boolean isChecked) {
