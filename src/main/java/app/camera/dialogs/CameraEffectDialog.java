@@ -218,16 +218,13 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
             previewWidth = AppSettings.getBackPreviewWidth(activity);
             previewHeight = AppSettings.getBackPreviewHeight(activity);
 
-            AppSettings.getBackPictureWidth(activity);
-            AppSettings.getBackPictureHeight(activity);
-
             // Scales the preview view to the screen width while keeping the preview aspect. For
             // example, a 1080 px screen with a 1920x1080 preview gives a height of 1080/1920*1080
             // = 607. A stored width of 0 gives an infinite ratio.
             int maxSize = AppSettings.getBackPreviewWidth(activity);
             int appWidth = (activity.getResources().getDisplayMetrics()).widthPixels;
 
-            android.view.ViewGroup.LayoutParams params = cameraView.getLayoutParams();
+            ViewGroup.LayoutParams params = cameraView.getLayoutParams();
             params.width = appWidth;
             params.height = (int) (((double) appWidth / maxSize) * previewHeight);
             cameraView.requestLayout();
@@ -235,13 +232,10 @@ public class CameraEffectDialog extends DialogFragment implements OnClickListene
             previewWidth = AppSettings.getFrontPreviewWidth(activity);
             previewHeight = AppSettings.getFrontPreviewHeight(activity);
 
-            AppSettings.getFrontPictureWidth(activity);
-            AppSettings.getFrontPictureHeight(activity);
-
             int maxSize = AppSettings.getFrontPreviewWidth(activity);
             int appWidth = (activity.getResources().getDisplayMetrics()).widthPixels;
 
-            android.view.ViewGroup.LayoutParams params = cameraView.getLayoutParams();
+            ViewGroup.LayoutParams params = cameraView.getLayoutParams();
             params.width = appWidth;
             params.height = (int) (((double) appWidth / maxSize) * previewHeight);
             cameraView.requestLayout();
