@@ -70,7 +70,7 @@ public class ActionSheet {
             vg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The caller's listener runs before the click sound and the dismiss, so it
+                    // The caller's listener runs before the click animation and the dismiss, so it
                     // still sees the sheet open.
                     listener.onClick(v);
                     AppSettings.animateClick(v);

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -58,8 +60,8 @@ public class PermissionDialogFragment extends DialogFragment {
         if (requestCode == this.requestCode) {
             boolean isGranted = grantResults.length > 0;
             for (int result : grantResults) {
-                // Any result other than 0 counts as a denial.
-                if (result != 0) {
+                // Any result other than PERMISSION_GRANTED counts as a denial.
+                if (result != PackageManager.PERMISSION_GRANTED) {
                     isGranted = false;
                     break;
                 }
@@ -130,7 +132,7 @@ public class PermissionDialogFragment extends DialogFragment {
     public void onResume() {
         boolean isGranted = true;
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 isGranted = false;
                 break;
             }
@@ -143,7 +145,7 @@ public class PermissionDialogFragment extends DialogFragment {
         // Resumed right after the request without a grant: the system denied it, so open the app settings
         if (!isGranted && System.currentTimeMillis() - lastSettingsOpenTime < 200) {
             openedSettings = true;
-            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + activity.getPackageName()));
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.getPackageName()));
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
