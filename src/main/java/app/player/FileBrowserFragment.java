@@ -83,7 +83,7 @@ public class FileBrowserFragment extends DialogFragment {
         this.activity = getActivity();
         this.dialog = AppUtils.createDialog(activity);
         this.dialog.setContentView(LayoutIds.dialog_listview);
-        this.dialog.setOnKeyListener(new android.content.DialogInterface.OnKeyListener() {
+        this.dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
                 // Only the release of Back is handled. Handling the press as well would go up two
                 // levels per tap.

@@ -36,7 +36,7 @@ public class FileLongClickListener implements AdapterView.OnItemLongClickListene
             final File target = fragment.items.get(position).file;
             // Directories get no popup, so a long press on one does nothing here.
             if (!target.isDirectory()) {
-                android.widget.PopupMenu popupMenu = new PopupMenu(fragment.activity, v);
+                PopupMenu popupMenu = new PopupMenu(fragment.activity, v);
                 popupMenu.getMenu().add(fragment.getString(StringIds.select));
                 popupMenu.getMenu().add(fragment.getString(StringIds.open));
                 popupMenu.getMenu().add(fragment.getString(StringIds.openWith));
