@@ -268,9 +268,9 @@ public class FontFragment extends Fragment {
             subtitleText.setTypeface(tf);
         } else {
             // A null typeface with NORMAL style drops back to the system default font.
-            dateText.setTypeface(null, android.graphics.Typeface.NORMAL);
-            titleText.setTypeface(null, android.graphics.Typeface.NORMAL);
-            subtitleText.setTypeface(null, android.graphics.Typeface.NORMAL);
+            dateText.setTypeface(null, Typeface.NORMAL);
+            titleText.setTypeface(null, Typeface.NORMAL);
+            subtitleText.setTypeface(null, Typeface.NORMAL);
         }
     }
 
