@@ -227,11 +227,11 @@ public class FileBrowserFragment extends DialogFragment {
                         int length = listFiles.length;
                         // The singular string is used for counts of 0 and 1, the plural for 2 or
                         // more.
-                        MediaItem mediaItem = new MediaItem(file, length, file.getName(), String.format(getString(length > 1 ? StringIds.sItems : StringIds.sItem), new Object[]{"" + length}), AppUtils.getFileDate(activity, file), false);
+                        MediaItem mediaItem = new MediaItem(file, length, file.getName(), String.format(getString(length > 1 ? StringIds.sItems : StringIds.sItem), "" + length), AppUtils.getFileDate(activity, file), false);
                         items.add(mediaItem);
                     } else {
                         // Folders that cannot be listed are still shown, with a count of 0.
-                        items.add(new MediaItem(file, 0, file.getName(), String.format(getString(StringIds.sItem), new Object[]{"0"}), AppUtils.getFileDate(activity, file), false));
+                        items.add(new MediaItem(file, 0, file.getName(), String.format(getString(StringIds.sItem), "0"), AppUtils.getFileDate(activity, file), false));
                     }
                 } else {
                     items.add(new MediaItem(file, 0, file.getName(), AppUtils.getFileSizeText(file), AppUtils.getFileDate(activity, file), false));
